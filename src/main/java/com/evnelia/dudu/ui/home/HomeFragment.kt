@@ -12,6 +12,9 @@ import com.cssq.base.extension.toFormatStringYearMonthDay
 import com.cssq.base.util.MMKVUtil
 import com.cssq.base.util.ToastUtil
 import com.gyf.immersionbar.ImmersionBar
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.evnelia.dudu.databinding.FragmentHomeBinding
 import com.evnelia.dudu.event.AddAdStartFeed
 import com.evnelia.dudu.event.RemoveAdStartFeed
@@ -30,19 +33,16 @@ import unnamed.AdLoader
 import unnamed.DateFormatter
 import unnamed.DecimalParser
 import unnamed.DensityUtil
-import unnamed.LoadMoreListener
-import unnamed.PlayerBinder
-import unnamed.RefreshListener
+import unnamed.PlayerHelper
 import unnamed.RingtoneActions
-import unnamed.UserManager
-import unnamed.hide
-import unnamed.pt0
-import unnamed.qk0
-import unnamed.show
-import unnamed.wx0
+import unnamed.UserInfoManager
+import unnamed.gone
+import unnamed.MusicPlaylist
+import unnamed.MusicItem
+import unnamed.visible
 
-class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding>(), RefreshListener,
-    LoadMoreListener {
+class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding>(), OnRefreshListener,
+    OnLoadMoreListener {
 
     companion object {
         fun newInstance(): HomeFragment {
@@ -51,7 +51,7 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
     }
 
     // 保存刷新控件
-    private var refreshLayout: wx0? = null
+    private var refreshLayout: RefreshLayout? = null
 
     // 设置加载更多标志
     private var isLoadingMore = false
@@ -84,7 +84,7 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
      */
     override fun initDataObserver() {
         // 刷新列表数据
-        mViewModel.refreshLiveData.observe(this) { datas ->
+        mViewModel.refreshList.observe(this) { datas ->
 
             if (datas.isEmpty()) {
                 // 空布局
@@ -97,11 +97,11 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
             adapter?.setList(datas)
             // refreshLayout stays null until onRefresh or onLoadMore has run, so the first page
             // requested from initView finishes no refresh state here.
-            refreshLayout?.a()
+            refreshLayout?.finishRefresh()
         }
 
         // 加载更多数据
-        mViewModel.moreLiveData.observe(this) { datas ->
+        mViewModel.moreList.observe(this) { datas ->
 
             if (datas.isEmpty()) {
                 // 空布局
@@ -114,23 +114,23 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
             // every row that should be shown.
             adapter?.clear()
             adapter?.setList(datas)
-            refreshLayout?.e()
+            refreshLayout?.finishLoadMore()
             // Cleared only when a load-more result arrives. onLoadMore sets it after the request
             // has already been triggered.
             this.isLoadingMore = false
         }
-        mViewModel.memberInfoLiveData.observe(this) {
+        mViewModel.memberInfo.observe(this) {
             mDataBinding.run {
                 when {
-                    // A permanent membership is checked before UserManager.isVip(), so it wins
+                    // A permanent membership is checked before UserInfoManager.isVip(), so it wins
                     // even when both apply.
                     it.isForeverVip == 1 -> {
                         // 永久会员
                         tvVipType.text = "尊享永久会员"
-                        tvVipTime.hide()
-                        stvOpen.hide()
+                        tvVipTime.gone()
+                        stvOpen.gone()
                     }
-                    UserManager.isVip() -> {
+                    UserInfoManager.isVip() -> {
                         //如果是VIP则显示会员信息
                         tvVipType.text = "尊享${it.vipName}会员"
                         tvVipTime.text =
@@ -140,7 +140,7 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
                                     .toFormatStringYearMonthDay()
                             }"
                         stvOpen.text = "立即续费"
-                        tvVipTime.hide()
+                        tvVipTime.gone()
                     }
                     else -> {
                         tvVipType.text = "尊享VIP"
@@ -148,9 +148,9 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
                         stvOpen.text = "立即开通"
                         // These views are shown again explicitly because an earlier emission for a
                         // member may have hidden them.
-                        stvOpen.show()
-                        tvVipType.show()
-                        tvVipTime.show()
+                        stvOpen.visible()
+                        tvVipType.visible()
+                        tvVipTime.visible()
                     }
                 }
             }
@@ -160,7 +160,7 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
     override fun initVar() {
         super.initVar()
         // 绑定服务
-        PlayerBinder.bind(requireContext(), playerViewModel)
+        PlayerHelper.bind(requireContext(), playerViewModel)
     }
 
     /**
@@ -170,9 +170,9 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
     override fun initView() {
 
         ImmersionBar.with(this)
-            .n0()
-            .l0(mDataBinding.titleBar)
-            .D()
+            .transparentStatusBar()
+            .titleBar(mDataBinding.titleBar)
+            .init()
 
 
         val mDataBinding = this.mDataBinding
@@ -180,7 +180,7 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
         // With ads turned off, the container is emptied and hidden and no ad load is started.
         if (ProjectConfig.config.isAdFree) {
             mDataBinding.fragmentContainer.removeAllViews()
-            mDataBinding.fragmentContainer.hide()
+            mDataBinding.fragmentContainer.gone()
         } else {
             context?.let {
                 AdLoader.loadAd(it, mDataBinding.fragmentContainer, "dd", HashMap())
@@ -196,9 +196,9 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
             layoutManager = LinearLayoutManager(requireContext())
             this.addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(requireContext())
-                    .m(DensityUtil.dp2px(10))
-                    .j(0)
-                    .p()
+                    .size(DensityUtil.dp2px(10))
+                    .color(0)
+                    .build()
             )
 
             this@HomeFragment.adapter = HomeNiceRecommendAdapter { ringtoneBean, position ->
@@ -218,7 +218,7 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
 
         }
 
-        adapter?.A { _, _, position ->
+        adapter?.setOnItemClickListener { _, _, position ->
             playItemAt(position)
         }
         mDataBinding.tagAncient.setOnClickListener {
@@ -275,10 +275,10 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
         mViewModel.resetAndRefresh()
 
         // 刷新
-        mDataBinding.refreshLayout.setRefresh(true)
-        mDataBinding.refreshLayout.setRefreshListener(this)
+        mDataBinding.refreshLayout.setEnableRefresh(true)
+        mDataBinding.refreshLayout.setOnRefreshListener(this)
         // 加载更多
-        mDataBinding.refreshLayout.setLoadMoreListener(this)
+        mDataBinding.refreshLayout.setOnLoadMoreListener(this)
     }
 
     /**
@@ -288,13 +288,13 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
     }
 
     // 刷新的处理
-    override fun onRefresh(refreshLayout: wx0) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         this.refreshLayout = refreshLayout
         mViewModel.resetAndRefresh()
     }
 
     // 加载更多的处理
-    override fun onLoadMore(refreshLayout: wx0) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         this.refreshLayout = refreshLayout
         // The same refresh() call serves paging. Only onRefresh resets the paging first.
         mViewModel.refresh()
@@ -315,7 +315,7 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
     fun onRemoveAdStartFeedEvent(event: RemoveAdStartFeed) {
         // The flag is set before the list reloads, so the reload runs with the new value.
         ProjectConfig.removeAdFeed = true
-        mDataBinding.fragmentContainer.hide()
+        mDataBinding.fragmentContainer.gone()
         mViewModel.resetAndRefresh()
     }
 
@@ -327,7 +327,7 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
         // The container is shown again before the ad is loaded into it, and the list then reloads
         // with the flag cleared.
         ProjectConfig.removeAdFeed = false
-        mDataBinding.fragmentContainer.show()
+        mDataBinding.fragmentContainer.visible()
         adStartFeed(mDataBinding.fragmentContainer)
         mViewModel.resetAndRefresh()
     }
@@ -335,26 +335,26 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
 
     private fun playRingtoneList(id: String?, initialIndex: Int, ringtoneBeans: List<RingtoneBean>) {
 
-        val listBuilder = pt0.d()
+        val listBuilder = MusicPlaylist.Builder()
         ringtoneBeans.forEach { ringtoneBean ->
-            listBuilder.a(
-                qk0.c()
-                    .h(ringtoneBean.id)
-                    .j(ringtoneBean.musicName)
-                    .d(ringtoneBean.singer)
-                    .c(ringtoneBean.desc)
-                    .f(
+            listBuilder.append(
+                MusicItem.Builder()
+                    .setMusicId(ringtoneBean.id)
+                    .setTitle(ringtoneBean.musicName)
+                    .setArtist(ringtoneBean.singer)
+                    .setAlbum(ringtoneBean.desc)
+                    .setDuration(
                         DecimalParser.parseInt(ringtoneBean.duration)?.toInt() ?: 0
                     )
-                    .a()
-                    .i(DecimalParser.parseInt(ringtoneBean.playCount) ?: 0)
-                    .k(ringtoneBean.url)
-                    .g(ringtoneBean.iconUrl)
-                    .b()
+                    .enableFlag()
+                    .setPlayCount(DecimalParser.parseInt(ringtoneBean.playCount) ?: 0)
+                    .setUri(ringtoneBean.url)
+                    .setIconUri(ringtoneBean.iconUrl)
+                    .build()
             )
         }
-        val pl = listBuilder.c()
-        playerViewModel.n0(pl, initialIndex, true)
+        val pl = listBuilder.build()
+        playerViewModel.setPlaylist(pl, initialIndex, true)
         Intent(requireContext(), PlayMusicActivity::class.java).apply {
             // A null id is passed on as an empty string, so the extra is always present.
             putExtra("ID", id ?: "")

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bnnringtone.more.R
 import com.cssq.base.base.AdBaseActivity
-import com.gyf.immersionbar.h
+import com.gyf.immersionbar.ImmersionBar
 import com.evnelia.dudu.databinding.ActivityRankingListBinding
 import com.evnelia.dudu.repository.bean.MultiItemBean
 import com.evnelia.dudu.repository.bean.RankingTypeEnum
@@ -15,28 +15,28 @@ import com.evnelia.dudu.ui.home.viewmodel.RingtoneBean
 import com.evnelia.dudu.ui.play.activity.PlayMusicActivity
 import com.evnelia.dudu.ui.rankinglist.adapter.RankListActivityAdapter
 import com.evnelia.dudu.ui.rankinglist.viewmodel.RankingLisActivityViewModel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import snow.player.lifecycle.PlayerViewModel
-import unnamed.aw
-import unnamed.dw
-import unnamed.ew
-import unnamed.fw
-import unnamed.pt0
-import unnamed.qk0
-import unnamed.sh
-import unnamed.tn0
-import unnamed.w91
-import unnamed.wx0
-import unnamed.zn0
+import unnamed.ColorUtils
+import unnamed.DecimalParser
+import unnamed.DensityUtil
+import unnamed.PlayerHelper
+import unnamed.MusicPlaylist
+import unnamed.MusicItem
+import unnamed.RingtoneActions
+import unnamed.setStartDrawable
 
 class RankingListActivity : AdBaseActivity<RankingLisActivityViewModel, ActivityRankingListBinding>(),
-    zn0,
-    tn0 {
+    OnRefreshListener,
+    OnLoadMoreListener {
     private val playerViewModel: PlayerViewModel by lazy {
         ViewModelProvider(this).get(PlayerViewModel::class.java)
     }
 
-    private var refreshLayout: wx0? = null
+    private var refreshLayout: RefreshLayout? = null
     private var adapter: RankListActivityAdapter? = null
 
     override fun enterLoadInterstitialAd(): Boolean {
@@ -56,18 +56,18 @@ class RankingListActivity : AdBaseActivity<RankingLisActivityViewModel, Activity
     }
 
     /**
-     * The layout is stored so the j() observer, which replaces the whole list, can call a() on it
+     * The layout is stored so the j() observer, which replaces the whole list, can call finishRefresh() on it
      * when data arrives.
      */
-    override fun a(refreshLayout: wx0) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         this.refreshLayout = refreshLayout
         mViewModel.m()
     }
 
     /**
-     * The i() observer appends the page and then calls e() on this stored layout.
+     * The i() observer appends the page and then calls finishLoadMore() on this stored layout.
      */
-    override fun b(refreshLayout: wx0) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         this.refreshLayout = refreshLayout
         mViewModel.l()
     }
@@ -90,13 +90,13 @@ class RankingListActivity : AdBaseActivity<RankingLisActivityViewModel, Activity
             } else {
                 adapter?.removeEmptyView()
             }
-            adapter?.C()
+            adapter?.clear()
             adapter?.setList(it)
-            refreshLayout?.a()
+            refreshLayout?.finishRefresh()
         }
         mViewModel.i().observe(this) {
             adapter?.addData(it)
-            refreshLayout?.e()
+            refreshLayout?.finishLoadMore()
         }
     }
 
@@ -105,7 +105,7 @@ class RankingListActivity : AdBaseActivity<RankingLisActivityViewModel, Activity
      */
     @SuppressLint("SetTextI18n")
     override fun initView() {
-        dw.a(requireContext(), playerViewModel)
+        PlayerHelper.bind(requireContext(), playerViewModel)
 
         // The "type" extra must be a RankingTypeEnum, as startActivity puts it; without it this
         // cast throws.
@@ -120,29 +120,29 @@ class RankingListActivity : AdBaseActivity<RankingLisActivityViewModel, Activity
         // 页面样式设置
         when(type) {
             RankingTypeEnum.RE_GE -> {
-                fw.c(mDataBinding.i, R.drawable.ic_red_play)
+                mDataBinding.i.setStartDrawable(R.drawable.ic_red_play)
                 mDataBinding.j.text = "热歌榜"
                 mDataBinding.k.text = "热门歌曲榜"
                 mDataBinding.l.text = "热门歌曲实时更新"
                 mDataBinding.e.setBackgroundResource(R.drawable.icon_ranking_top_bg_1)
                 // The colour strings carry alpha 1A, which is 26 of 255, or about 10% opacity.
-                mDataBinding.f.shapeBuilder?.C(ew.c("#1AFF493F"))?.e(mDataBinding.f)
+                mDataBinding.f.shapeBuilder?.setShapeSolidColor(ColorUtils.parseColor("#1AFF493F"))?.into(mDataBinding.f)
             }
             RankingTypeEnum.XIN_GE -> {
-                fw.c(mDataBinding.i, R.drawable.ic_yellow_play)
+                mDataBinding.i.setStartDrawable(R.drawable.ic_yellow_play)
                 mDataBinding.j.text = "彩铃榜"
                 mDataBinding.k.text = "来电铃声榜"
                 mDataBinding.l.text = "热门彩铃实时更新"
                 mDataBinding.e.setBackgroundResource(R.drawable.icon_ranking_top_bg_2)
-                mDataBinding.f.shapeBuilder?.C(ew.c("#1AFBA128"))?.e(mDataBinding.f)
+                mDataBinding.f.shapeBuilder?.setShapeSolidColor(ColorUtils.parseColor("#1AFBA128"))?.into(mDataBinding.f)
             }
             RankingTypeEnum.DOU_YIN -> {
-                fw.c(mDataBinding.i, R.drawable.ic_green_play)
+                mDataBinding.i.setStartDrawable(R.drawable.ic_green_play)
                 mDataBinding.j.text = "HI歌榜"
                 mDataBinding.k.text = "最HI歌曲榜"
                 mDataBinding.l.text = "最HI歌曲实时更新"
                 mDataBinding.e.setBackgroundResource(R.drawable.icon_ranking_top_bg_3)
-                mDataBinding.f.shapeBuilder?.C(ew.c("#1A73FF3F"))?.e(mDataBinding.f)
+                mDataBinding.f.shapeBuilder?.setShapeSolidColor(ColorUtils.parseColor("#1A73FF3F"))?.into(mDataBinding.f)
             }
             else -> {}
         }
@@ -152,23 +152,23 @@ class RankingListActivity : AdBaseActivity<RankingLisActivityViewModel, Activity
             playFromPosition(0)
         }
 
-        h.r0(this)
-            .n0()
-            .h0(true)
-            .l0(mDataBinding.m)
-            .D()
+        ImmersionBar.with(this)
+            .transparentStatusBar()
+            .statusBarDarkFont(true)
+            .titleBar(mDataBinding.m)
+            .init()
 
         mDataBinding.g.apply {
             layoutManager = LinearLayoutManager(requireContext())
             addItemDecoration(HorizontalDividerItemDecoration
-                .a_2(requireContext())
-                .m(aw.b( 10))
-                .j(0)
-                .p())
+                .Builder(requireContext())
+                .size(DensityUtil.dp2px( 10))
+                .color(0)
+                .build())
 
             // The dialog callback plays the row index i that the adapter reports for this bean.
             adapter = RankListActivityAdapter{ ringtoneBean, i ->
-                sh.i(
+                RingtoneActions.show(
                     this@RankingListActivity,
                     this,
                     supportFragmentManager,
@@ -182,16 +182,16 @@ class RankingListActivity : AdBaseActivity<RankingLisActivityViewModel, Activity
                 // Inside apply, a bare adapter is the RecyclerView's property, so the Activity
                 // field needs the qualified this.
                 this@RankingListActivity.adapter = this
-                A { _, _, position ->
+                setOnItemClickListener { _, _, position ->
                     playFromPosition(position)
                 }
             }
         }
 
         mDataBinding.b.apply {
-            C(true)
-            F(this@RankingListActivity)
-            E(this@RankingListActivity)
+            setEnableRefresh(true)
+            setOnRefreshListener(this@RankingListActivity)
+            setOnLoadMoreListener(this@RankingListActivity)
         }
 
         // This first load fills the list on open through the j() observer.
@@ -239,27 +239,27 @@ class RankingListActivity : AdBaseActivity<RankingLisActivityViewModel, Activity
     }
 
     private fun playAndOpenPlayer(songId: String?, playPosition: Int, list: List<RingtoneBean>?) {
-        val playListBuilder = pt0.d()
-        // A null list builds an empty playlist. A null result from w91.h for duration or play
+        val playListBuilder = MusicPlaylist.Builder()
+        // A null list builds an empty playlist. A null result from DecimalParser.parseInt for duration or play
         // count becomes 0.
         list?.forEach {
-            val music: qk0.c = qk0.c()
-                .h(it.id)
-                .j(it.musicName)
-                .d(it.singer)
-                .c(it.desc)
-                .f(w91.h(it.duration) ?: 0)
-                .a()
-            playListBuilder.a(
+            val music: MusicItem.Builder = MusicItem.Builder()
+                .setMusicId(it.id)
+                .setTitle(it.musicName)
+                .setArtist(it.singer)
+                .setAlbum(it.desc)
+                .setDuration(DecimalParser.parseInt(it.duration) ?: 0)
+                .enableFlag()
+            playListBuilder.append(
                 music
-                    .i(w91.h(it.playCount) ?: 0)
-                    .k(it.url)
-                    .g(it.iconUrl)
-                    .b()
+                    .setPlayCount(DecimalParser.parseInt(it.playCount) ?: 0)
+                    .setUri(it.url)
+                    .setIconUri(it.iconUrl)
+                    .build()
             )
         }
-        val playList = playListBuilder.c()
-        playerViewModel.n0(
+        val playList = playListBuilder.build()
+        playerViewModel.setPlaylist(
             playList,
             playPosition,
             true

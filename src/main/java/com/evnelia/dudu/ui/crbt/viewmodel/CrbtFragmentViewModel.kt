@@ -54,7 +54,7 @@ class CrbtFragmentViewModel : BaseViewModel<NetRepository>() {
                             // stays the same if they return.
                             if (ProjectConfig.config.isShowAdIcon && !ProjectConfig.removeAdFeed) {
                                 val adItem = MultiItemBean(
-                                    ringToneBean = null,  // 广告项没有 RingtoneBean 数据
+                                    data = null,  // 广告项没有 RingtoneBean 数据
                                     itemType = 2
                                 )
                                 arrayList.add(adItem)
@@ -67,25 +67,25 @@ class CrbtFragmentViewModel : BaseViewModel<NetRepository>() {
                         val title = bean.title ?: ""
                         val singer = bean.singer ?: ""
                         val duration = bean.duration ?: ""
-                        val listencount = bean.listencount ?: ""
+                        val listencount = bean.listencount.toString()
                         val aword = bean.aword ?: ""
 
                         // 把 ColorRingListItemBean 转换成 RingtoneBean
                         val itemBean = RingtoneBean(
-                            ringtoneId = id,
-                            audioUrl = audiourl,
-                            cover = imgurl,
-                            title = title,
-                            artist = singer,
+                            id = id,
+                            url = audiourl,
+                            iconUrl = imgurl,
+                            musicName = title,
+                            singer = singer,
                             duration = duration,
-                            counter = listencount,
-                            user = aword,
-                            isVip = false,
-                            bean = bean
+                            playCount = listencount,
+                            desc = aword,
+                            isSelect = false,
+                            oldResource = bean
                         )
                         arrayList.add(
                             MultiItemBean(
-                                ringToneBean = itemBean,
+                                data = itemBean,
                                 itemType = 1
                             )
                         )
@@ -112,7 +112,7 @@ class CrbtFragmentViewModel : BaseViewModel<NetRepository>() {
 
             repository.getColorRingCustomCategory(mapOf)
                 .onSuccess {
-                    colorRingData.value = it
+                    colorRingData.value = it.toMutableList()
                 }
                 .onFailure()
         }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bnnringtone.more.R
 import com.didichuxing.doraemonkit.util.ScreenUtils
-import unnamed.DensityUtils
+import unnamed.DensityUtil
 
 /**
  * Keeps a horizontal list snapped to three equal slots across the screen. The middle slot is shown
@@ -21,7 +21,7 @@ class ScaleScrollListener : RecyclerView.OnScrollListener() {
      * / 3 = 324.
      */
     private val itemWidth =
-        (ScreenUtils.getScreenWidth() - DensityUtils.dp(36)) / 3
+        (ScreenUtils.getScreenWidth() - DensityUtil.dp2px(36)) / 3
 
     // 根据第一个可见条目估算横向滚动距离
     private fun getScrollXDistance(view: RecyclerView): Int {
@@ -36,7 +36,7 @@ class ScaleScrollListener : RecyclerView.OnScrollListener() {
     // 缩放指定横坐标下条目的根布局
     private fun scaleChildAt(view: RecyclerView, x: Float, scale: Float) {
         // The 70dp y probe must fall inside the item row, or no child is found.
-        val child = view.findChildViewUnder(x, DensityUtils.dp(70).toFloat()) as ViewGroup?
+        val child = view.findChildViewUnder(x, DensityUtil.dp2px(70).toFloat()) as ViewGroup?
         child?.findViewById<LinearLayout>(R.id.ll_root)?.apply {
             scaleX = scale
             scaleY = scale

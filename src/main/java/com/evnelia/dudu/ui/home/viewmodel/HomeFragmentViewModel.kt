@@ -31,7 +31,7 @@ class HomeFragmentViewModel : BaseViewModel<NetRepository>() {
     // 加载列表
     private fun getList(page: Int) {
         viewModelScope.launch {
-            val params = HashMap<String, Any?>().apply {
+            val params = HashMap<String, Any>().apply {
                 put("page", page)
                 put("pageSize", 20)
             }
@@ -44,13 +44,13 @@ class HomeFragmentViewModel : BaseViewModel<NetRepository>() {
                         MultiItemBean(
                             RingtoneBean(
                                 id = item.id,
-                                audiourl = item.audiourl ?: "",
-                                imgurl = item.imgurl ?: "",
-                                title = item.title ?: "",
+                                url = item.audiourl ?: "",
+                                iconUrl = item.imgurl ?: "",
+                                musicName = item.title ?: "",
                                 singer = item.singer ?: "",
                                 duration = item.duration ?: "0",
-                                listencount = item.listencount.toString(),
-                                aword = item.aword ?: "",
+                                playCount = item.listencount.toString(),
+                                desc = item.aword ?: "",
                                 isSelect = false,
                                 oldResource = ""
                             ),
@@ -82,7 +82,7 @@ class HomeFragmentViewModel : BaseViewModel<NetRepository>() {
     //VIP结果
     fun getVipInfo() {
         viewModelScope.launch {
-            val params = HashMap<String, Any?>()
+            val params = HashMap<String, Any>()
 
             val result = repository.vipInfo(params)
             val finalResult = ResultHelper.mapResult(result) {
@@ -97,9 +97,9 @@ class HomeFragmentViewModel : BaseViewModel<NetRepository>() {
 
 
     fun refresh() {
-        // Loads page 1 without resetting itemCount, so ad positions continue from the earlier
-        // count.
-        getList(1)
+        // Loads the current page without resetting itemCount, so ad positions continue from the
+        // earlier count.
+        getList(page)
     }
     fun resetAndRefresh() {
         page = 1

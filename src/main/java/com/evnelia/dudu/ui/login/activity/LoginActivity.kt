@@ -52,7 +52,7 @@ class LoginActivity : BusinessBaseActivity<LoginActivityViewModel, ActivityLogin
     }
 
     override fun initView() {
-        val ivBack = findViewById<ImageView>(R.id.iv_back)
+        val ivBack = findViewById<ImageView>(R.id.iv_back)!!
         ivBack.setOnClickListener(::onBackClick)
 
         mDataBinding.tvAgreement.text = span {

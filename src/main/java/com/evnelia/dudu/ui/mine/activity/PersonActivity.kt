@@ -21,13 +21,13 @@ import java.util.Calendar
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.ColorUtils
-import unnamed.DialogHelper
+import unnamed.DialogUtil
 import unnamed.ImageLoader
 import unnamed.OptionsPickerBuilder
 import unnamed.OptionsPickerView
 import unnamed.TimePickerBuilder
 import unnamed.TimePickerView
-import unnamed.UserManager
+import unnamed.UserInfoManager
 import unnamed.clearDrawables
 import unnamed.setDrawableRight
 
@@ -65,10 +65,10 @@ class PersonActivity : AdBaseActivity<PersonActivityViewModel, ActivityPersonBin
         mDataBinding.toolbar.ivBack.setOnClickListener { view ->  onBackClick( view) }
 
         val binding = mDataBinding
-        val um      = UserManager
+        val um      = UserInfoManager
 
-        if( um.getHeadImgUrl().isNotEmpty()){
-            ImageLoader.getInstance().loadImage(this,um.getHeadImgUrl(),binding.ivAvatar)
+        if( um.getAvatarUrl().isNotEmpty()){
+            ImageLoader.getInstance().loadImage(this,um.getAvatarUrl(),binding.ivAvatar)
         }
         binding.tvId.text = um.getUserId()
         binding.tvNickName.text  = um.getNickname()
@@ -230,7 +230,7 @@ class PersonActivity : AdBaseActivity<PersonActivityViewModel, ActivityPersonBin
         if(mNickname.isNotEmpty()){
             binding.tvNickName.text = mNickname
         }else{
-            binding.tvNickName.text = UserManager.getNickname()
+            binding.tvNickName.text = UserInfoManager.getNickname()
         }
 
         // Only a gender value that parses to 2 shows as 女. Anything else, including null or
@@ -306,7 +306,7 @@ class PersonActivity : AdBaseActivity<PersonActivityViewModel, ActivityPersonBin
 
         // The callback's type 2 maps to 女 and any other value to 男, the same encoding used for
         // saving.
-        DialogHelper.showGenderDialog(
+        DialogUtil.showGenderDialog(
             activity.requireActivity(),
             activity.gender
         ) { type ->

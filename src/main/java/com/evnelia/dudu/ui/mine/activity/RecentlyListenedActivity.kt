@@ -16,10 +16,10 @@ import com.evnelia.dudu.ui.play.activity.PlayMusicActivity
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import snow.player.lifecycle.PlayerViewModel
 import unnamed.DensityUtil
-import unnamed.MusicEntry
+import unnamed.MusicItem
 import unnamed.MusicPlaylist
 import unnamed.PlayerHelper
-import unnamed.RingtoneActionHelper
+import unnamed.RingtoneActions
 
 /**
  * 最近播放界面
@@ -73,8 +73,8 @@ class RecentlyListenedActivity :
 
         recycleView.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(requireContext())
-                .m(DensityUtil.dp2px(1))
-                .j(0)
+                .size(DensityUtil.dp2px(1))
+                .color(0)
                 .build()
         )
         adapter = RecentlyListenedAdapter(
@@ -92,7 +92,7 @@ class RecentlyListenedActivity :
                 false,
                 it
             )
-            RingtoneActionHelper.handle(
+            RingtoneActions.show(
                 this,
                 mDataBinding.recycleView,
                 supportFragmentManager,
@@ -161,7 +161,7 @@ class RecentlyListenedActivity :
         val build = MusicPlaylist.Builder()
         list.forEach {
             build.append(
-                MusicEntry.Builder()
+                MusicItem.Builder()
                     .setMusicId(it.musicId)
                     .setTitle(it.title)
                     .setArtist(it.artist).setAlbum(it.album)
@@ -173,7 +173,7 @@ class RecentlyListenedActivity :
             )
         }
         val buildData = build.build()
-        playerViewModel.n0(buildData, indexOf, true)
+        playerViewModel.setPlaylist(buildData, indexOf, true)
         val intent = Intent(requireContext(), PlayMusicActivity::class.java)
         // The play screen receives the tapped entry's musicId under "ID". The index above only
         // positions the playlist.

@@ -39,7 +39,7 @@ class SetActivity : AdBaseActivity<SetActivityViewModel, ActivitySetBinding>() {
 
     override fun initDataObserver() {
 
-        playerViewModel.R().observe(this) {
+        playerViewModel.sleepTimerStarted.observe(this) {
             mDataBinding.switchTimer.isChecked = it
         }
         /**

@@ -29,15 +29,15 @@ import com.evnelia.dudu.ui.mine.activity.RecentlyListenedActivity
 import com.evnelia.dudu.ui.mine.activity.SetActivity
 import com.evnelia.dudu.ui.mine.viewmodel.MineFragmentViewModel
 import com.evnelia.dudu.ui.vip.VipActivity
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import snow.player.lifecycle.PlayerViewModel
-import unnamed.Subscribe
 import unnamed.TimeFormatUtil
 import unnamed.UserInfoManager
 import unnamed.gone
 import unnamed.highlight
 import unnamed.invisible
-import unnamed.registerPlayerReceiver
+import unnamed.PlayerHelper
 import unnamed.unhighlight
 import unnamed.visible
 
@@ -93,15 +93,15 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
 
     override fun initView(){
         ImmersionBar.with(this)
-            .n0()
-            .h0(true)
-            .l0(mDataBinding.viewTitleBar)
-            .D()
+            .transparentStatusBar()
+            .statusBarDarkFont(true)
+            .titleBar(mDataBinding.viewTitleBar)
+            .init()
 
         // The player view model is scoped to this fragment and hooked to player broadcasts through
         // the context.
         playerViewModel = ViewModelProvider(this).get(PlayerViewModel::class.java)
-        requireContext().registerPlayerReceiver(playerViewModel)
+        PlayerHelper.bind(requireContext(), playerViewModel)
 
         mDataBinding.run {
             // 设置ViewPager的适配器

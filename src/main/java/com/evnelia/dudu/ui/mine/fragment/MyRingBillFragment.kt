@@ -33,7 +33,7 @@ class MyRingBillFragment : BaseLazyFragment<MyRingBillFragmentViewModel, Fragmen
         mBellAdapter.run {
             // i is the clicked position in the adapter's data, and that data is read as
             // RingBillBean entries.
-            A { adapterCompat, view, i ->
+            setOnItemClickListener { adapterCompat, view, i ->
                 val data = adapterCompat.data as List<RingBillBean>
                 val mBellHeadBean = data[i]
 

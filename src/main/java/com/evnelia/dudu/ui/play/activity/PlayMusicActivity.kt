@@ -22,8 +22,8 @@ import com.evnelia.dudu.ui.play.viewmodel.PlayMusicViewModel
 import snow.player.PlayMode
 import snow.player.lifecycle.PlayerViewModel
 import unnamed.PlaybackState
-import unnamed.bindPlayerViewModel
-import unnamed.toColor
+import unnamed.ColorUtils
+import unnamed.PlayerHelper
 
 @SuppressLint("SetTextI18n")
 class PlayMusicActivity : BusinessBaseActivity<PlayMusicViewModel, ActivityPlayMusicBinding>() {
@@ -40,7 +40,7 @@ class PlayMusicActivity : BusinessBaseActivity<PlayMusicViewModel, ActivityPlayM
             setCurrentPage(position)
             mDataBinding.ringText.setTextSize(16f)
             mDataBinding.ringText.setTypeface(null, Typeface.BOLD)
-            mDataBinding.ringText.setTextColor("#ff000000".toColor())
+            mDataBinding.ringText.setTextColor(ColorUtils.parseColor("#ff000000"))
             mDataBinding.backImage.setImageResource(R.drawable.icon_play_music_back)
             ImmersionBar.with(this@PlayMusicActivity).transparentStatusBar().statusBarDarkFont(false).init()
         }
@@ -63,8 +63,8 @@ class PlayMusicActivity : BusinessBaseActivity<PlayMusicViewModel, ActivityPlayM
         // reads it, or that read throws UninitializedPropertyAccessException.
         // ViewModelProvider(this) scopes it to this activity.
         playerViewModel = ViewModelProvider(this).get(PlayerViewModel::class.java)
-        bindPlayerViewModel(requireContext(), playerViewModel)
-        mDataBinding.ringText.setTextColor("#ff000000".toColor())
+        PlayerHelper.bind(requireContext(), playerViewModel)
+        mDataBinding.ringText.setTextColor(ColorUtils.parseColor("#ff000000"))
         mDataBinding.backImage.setImageResource(R.drawable.icon_play_music_back)
         mDataBinding.backImage.setOnClickListener {
             onBackPressed()
@@ -104,21 +104,21 @@ class PlayMusicActivity : BusinessBaseActivity<PlayMusicViewModel, ActivityPlayM
                 }
 
                 override fun onStartTrackingTouch(seekBar: SeekBar?) {
-                    playerViewModel?.d0(seekBar)
+                    playerViewModel?.onStartTrackingTouch(seekBar)
                 }
 
                 override fun onStopTrackingTouch(seekBar: SeekBar?) {
-                    playerViewModel?.e0(seekBar)
+                    playerViewModel?.onStopTrackingTouch(seekBar)
                 }
             })
             previousButton.setOnClickListener {
-                playerViewModel.p0()
+                playerViewModel.skipToPrevious()
             }
             playButton.setOnClickListener {
-                playerViewModel.g0()
+                playerViewModel.playPause()
             }
             nextButton.setOnClickListener {
-                playerViewModel.o0()
+                playerViewModel.skipToNext()
             }
             // With a single page, tapping the title selects page 0 again.
             ringText.setOnClickListener {
@@ -128,20 +128,20 @@ class PlayMusicActivity : BusinessBaseActivity<PlayMusicViewModel, ActivityPlayM
             // the toast names the mode just chosen. A null mode counts as PLAYLIST_LOOP, so the
             // first tap picks LOOP. Any other mode is left unchanged with no toast.
             playModeLayout.setOnClickListener {
-                val mode = playerViewModel.L().value ?: PlayMode.PLAYLIST_LOOP
+                val mode = playerViewModel.playMode.value ?: PlayMode.PLAYLIST_LOOP
                 when (mode) {
                     PlayMode.PLAYLIST_LOOP -> {
-                        playerViewModel.m0(PlayMode.LOOP)
+                        playerViewModel.setPlayMode(PlayMode.LOOP)
                         showToast("单曲循环")
                     }
 
                     PlayMode.LOOP -> {
-                        playerViewModel.m0(PlayMode.SHUFFLE)
+                        playerViewModel.setPlayMode(PlayMode.SHUFFLE)
                         showToast("列表随机")
                     }
 
                     PlayMode.SHUFFLE -> {
-                        playerViewModel.m0(PlayMode.PLAYLIST_LOOP)
+                        playerViewModel.setPlayMode(PlayMode.PLAYLIST_LOOP)
                         showToast("列表循环")
                     }
 
@@ -156,12 +156,12 @@ class PlayMusicActivity : BusinessBaseActivity<PlayMusicViewModel, ActivityPlayM
     }
 
     override fun initDataObserver() {
-        playerViewModel.a0().observe(this) {
+        playerViewModel.isError.observe(this) {
             if (it) {
-                playerViewModel.o0()
+                playerViewModel.skipToNext()
             }
         }
-        playerViewModel.L().observe(this) {
+        playerViewModel.playMode.observe(this) {
             // A null mode is ignored, so the icon keeps its last value.
             if (it == null) {
                 return@observe
@@ -180,7 +180,7 @@ class PlayMusicActivity : BusinessBaseActivity<PlayMusicViewModel, ActivityPlayM
                 }
             }
         }
-        playerViewModel.O().observe(this) {
+        playerViewModel.playbackState.observe(this) {
             // A null state is ignored. Of the others, only PLAYING shows the pause icon, and every
             // other state shows the play icon.
             if (it == null) {
@@ -210,16 +210,16 @@ class PlayMusicActivity : BusinessBaseActivity<PlayMusicViewModel, ActivityPlayM
                 }
             }
         }
-        playerViewModel.T().observe(this) {
+        playerViewModel.textPlayProgress.observe(this) {
             mDataBinding.currentTime.text = it
         }
-        playerViewModel.M().observe(this) {
+        playerViewModel.playProgress.observe(this) {
             mDataBinding.progressBar.progress = it
         }
-        playerViewModel.I().observe(this) {
+        playerViewModel.duration.observe(this) {
             mDataBinding.progressBar.max = it
         }
-        playerViewModel.S().observe(this) {
+        playerViewModel.textDuration.observe(this) {
             mDataBinding.endTime.text = it
         }
     }

@@ -24,12 +24,12 @@ import org.greenrobot.eventbus.ThreadMode
 import snow.player.lifecycle.PlayerViewModel
 import unnamed.DownloadHelper
 import unnamed.MusicItem
+import unnamed.PlayerHelper
 import unnamed.RingHistoryRepository
 import unnamed.RingtoneHelper
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.click
 import unnamed.gone
-import unnamed.initPlayerViewModel
 import unnamed.invisible
 import unnamed.visible
 
@@ -143,12 +143,12 @@ class MusicFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentMusicBinding>
 
     override fun initVar() {
         super.initVar()
-        initPlayerViewModel(requireContext(), mPlayerViewModel)
+        PlayerHelper.bind(requireContext(), mPlayerViewModel)
     }
 
     override fun initDataObserver() {
         // 播放歌曲变化：更新歌曲封面、歌词等信息
-        mPlayerViewModel.Q().observe(this) { musicItem ->
+        mPlayerViewModel.playingMusicItem.observe(this) { musicItem ->
             musicItem?.let {
                 // 保存到数据库
                 saveHistory(it)
@@ -177,7 +177,7 @@ class MusicFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentMusicBinding>
             //显示歌词
             mDataBinding.lyricsView.loadLrc(it)
         }
-        mPlayerViewModel.M().observe(this) {
+        mPlayerViewModel.playProgress.observe(this) {
             //监听每秒的进度
             if (mDataBinding.lyricsView.hasLrc()) {
                 // Progress arrives in whole seconds but the lyrics view wants milliseconds, e.g.
@@ -235,7 +235,7 @@ class MusicFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentMusicBinding>
                     this.uri,
                     this.iconUri,
                     this.duration,
-                    this.type
+                    this.playCount
                 )
             }
             RingHistoryRepository.insert(history)

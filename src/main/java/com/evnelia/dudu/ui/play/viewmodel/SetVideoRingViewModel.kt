@@ -5,12 +5,12 @@ import com.cssq.base.base.BaseViewModel
 import com.cssq.base.util.LogUtil
 import java.io.File
 import kotlinx.coroutines.launch
-import unnamed.e5
+import unnamed.NetRepository
 import unnamed.ef1
 import unnamed.nx
 import unnamed.px
 
-class SetVideoRingViewModel : BaseViewModel<e5>(){
+class SetVideoRingViewModel : BaseViewModel<NetRepository>(){
 
     /**
      * The callback receives true once the copy returns; an exception thrown before that point

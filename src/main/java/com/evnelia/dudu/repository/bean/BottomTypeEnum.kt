@@ -1,0 +1,4 @@
+package com.evnelia.dudu.repository.bean
+
+/** The rows of a ring's more-actions sheet. */
+enum class BottomTypeEnum { PLAY, SET_RINGTONE, DOWNLOAD, ADD_SHEET }

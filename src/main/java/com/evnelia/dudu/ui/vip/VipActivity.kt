@@ -1,0 +1,20 @@
+package com.evnelia.dudu.ui.vip
+
+import com.bnnringtone.more.R
+import com.cssq.base.base.BaseViewModel
+import com.evnelia.dudu.base.BusinessBaseActivity
+import com.evnelia.dudu.databinding.ActivityVipBinding
+
+/** The VIP screen: its title only (payments are not rebuilt). */
+class VipActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityVipBinding>() {
+    override fun getLayoutId() = R.layout.activity_vip
+
+    override fun statusBarView() = mDataBinding.toolbar.vStatusBar
+
+    override fun initView() {
+        mDataBinding.toolbar.tvTitle.text = "会员中心"
+        mDataBinding.toolbar.ivBack.setOnClickListener { finish() }
+    }
+
+    override fun initDataObserver() {}
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** One app instance known to AppRegistry. */
+class AppInfo(val appId: String)

@@ -1,0 +1,7 @@
+package unnamed
+
+object AppRegistry {
+    /** The instance that names carry no app-id suffix for. */
+    @JvmStatic
+    val defaultApp = AppInfo("default")
+}

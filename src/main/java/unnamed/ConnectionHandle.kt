@@ -1,0 +1,4 @@
+package unnamed
+
+/** The connection a value received by a ValueCallback relates to. */
+interface ConnectionHandle

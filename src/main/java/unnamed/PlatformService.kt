@@ -1,0 +1,4 @@
+package unnamed
+
+/** A platform-specific service of StringUtil. */
+interface PlatformService

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A piece of drawable shape content. */
+interface ShapeContent

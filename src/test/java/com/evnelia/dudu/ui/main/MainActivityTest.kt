@@ -1,0 +1,192 @@
+package com.evnelia.dudu.ui.main
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.os.Looper
+import android.view.View
+import com.cssq.base.config.ProjectConfig
+import com.cssq.base.net.Result
+import com.evnelia.dudu.repository.bean.MultiItemBean
+import com.evnelia.dudu.repository.bean.RankingTypeEnum
+import com.evnelia.dudu.ui.crbt.CrbtFragment
+import com.evnelia.dudu.ui.crbt.adapter.CrbtVideoAdapter
+import com.evnelia.dudu.ui.home.HomeCrbtDetailActivity
+import com.evnelia.dudu.ui.home.HomeFragment
+import com.evnelia.dudu.ui.home.adapter.HomeNiceRecommendAdapter
+import com.evnelia.dudu.ui.home.viewmodel.RingtoneBean
+import com.evnelia.dudu.ui.mine.activity.RecentlyListenedActivity
+import com.evnelia.dudu.ui.play.activity.PlayMusicActivity
+import com.evnelia.dudu.ui.rankinglist.RankingListActivity
+import com.evnelia.dudu.ui.search.SearchActivity
+import com.evnelia.dudu.ui.vip.VipActivity
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import kotlinx.coroutines.runBlocking
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.TestServer
+import snow.player.lifecycle.PlayerViewModel
+import unnamed.NetRepository
+import unnamed.UserInfoManager
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private val server = TestServer.start()
+
+    @Before
+    fun reset() {
+        ProjectConfig.config.adFree = false
+        UserInfoManager.logout()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done()) return
+            Thread.sleep(10)
+        }
+        fail("timed out")
+    }
+
+    private fun <A : Activity> open(type: Class<A>, intent: Intent? = null) = Robolectric.buildActivity(type, intent).setup()
+
+    private fun home() = open(MainActivity::class.java).let { c ->
+        c to c.get().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+    }
+
+    private val RecyclerView.rows get() = (adapter as HomeNiceRecommendAdapter).data
+    private fun List<MultiItemBean>.ids() = mapNotNull { (it.data as RingtoneBean?)?.id }
+    private fun started(a: Activity) = shadowOf(a).nextStartedActivity
+
+    private fun tapRow(list: RecyclerView, position: Int) {
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    @Test
+    fun homeListsRingsWithAnAdSlotAfterEveryThirdUnlessAdFree() {
+        val list = home().second.mDataBinding.recyclerView
+        idleUntil { list.rows.isNotEmpty() }
+        assertEquals(listOf(1, 1, 1, 2, 1, 1, 1, 2), list.rows.take(8).map { it.itemType })
+        ProjectConfig.config.adFree = true
+        home().second.mDataBinding.recyclerView.let { idleUntil { it.rows.isNotEmpty() }; assertTrue(it.rows.all { r -> r.itemType == 1 }) }
+    }
+
+    @Test
+    fun pullToRefreshReloadsAndLoadMoreBringsTheNextPage() {
+        val b = home().second.mDataBinding
+        idleUntil { b.recyclerView.rows.isNotEmpty() }
+        b.recyclerView.rows.clear()
+        b.refreshLayout.autoRefresh()
+        idleUntil { b.recyclerView.rows.isNotEmpty() && b.refreshLayout.state == RefreshState.None }
+        val firstPage = b.recyclerView.rows.ids()
+        b.refreshLayout.autoLoadMore()
+        idleUntil { b.refreshLayout.state == RefreshState.None }
+        val nextPage = b.recyclerView.rows.ids()
+        assertTrue(nextPage.isNotEmpty() && nextPage.none { it in firstPage })
+    }
+
+    @Test
+    fun vipCardShowsTheThreeStatesFromVipInfo() {
+        val (c, home) = home()
+        val b = home.mDataBinding
+        idleUntil { home.mViewModel.memberInfo.value != null }
+        assertEquals(listOf("尊享VIP", "开通立即享专属福利", "立即开通"), listOf(b.tvVipType, b.tvVipTime, b.stvOpen).map { it.text.toString() })
+        val login = (runBlocking { NetRepository().doRegisterTourist() } as Result.Success).data
+        UserInfoManager.saveLogin(login)
+        server.grantVip(login.token!!, "月度", 31)
+        c.pause().resume()
+        idleUntil { b.tvVipType.text.toString() == "尊享月度会员" }
+        assertEquals("立即续费", b.stvOpen.text.toString())
+        server.grantVip(login.token!!, "永久", 0)
+        c.pause().resume()
+        idleUntil { b.tvVipType.text.toString() == "尊享永久会员" }
+        assertEquals(View.GONE, b.stvOpen.visibility)
+    }
+
+    @Test
+    fun tagsOpenTheirListWhereARowTapPlays() {
+        val (c, home) = home()
+        val b = home.mDataBinding
+        val tags = listOf(b.tagAncient, b.tagMandarin, b.tagEuropeAmerica, b.tagFunny, b.tagNetwork, b.tagHottest)
+        val intents = tags.map { it.performClick(); started(c.get()) }
+        assertEquals(listOf("古风", "国语", "欧美", "搞笑", "网络", "最热"), intents.map { it.getStringExtra("name") })
+        assertTrue(intents.all { it.component!!.className == HomeCrbtDetailActivity::class.java.name })
+        val detail = open(HomeCrbtDetailActivity::class.java, intents[0]).get()
+        assertEquals("古风", detail.mDataBinding.toolbar.tvTitle.text.toString())
+        val list = detail.mDataBinding.recyclerView
+        idleUntil { list.rows.isNotEmpty() }
+        assertEquals(listOf("600101", "600102"), list.rows.ids())
+        tapRow(list, 1)
+        assertEquals("600102", started(detail).getStringExtra("ID"))
+    }
+
+    @Test
+    fun searchRecentlyPlayedAndVipOpen() {
+        val (c, home) = home()
+        val b = home.mDataBinding
+        val screens = listOf(b.searchView, b.recentlyListened, b.stvOpen).map { it.performClick(); started(c.get()).component!!.className }
+        assertEquals(listOf(SearchActivity::class, RecentlyListenedActivity::class, VipActivity::class).map { it.java.name }, screens)
+        assertEquals("会员中心", open(VipActivity::class.java).get().mDataBinding.toolbar.tvTitle.text.toString())
+        val search = open(SearchActivity::class.java).get().mDataBinding
+        search.etKeyword.setText("古风")
+        search.tvSearch.performClick()
+        idleUntil { search.recyclerView.rows.isNotEmpty() }
+        assertTrue(search.recyclerView.rows.map { it.data as RingtoneBean }.all { "古风" in it.musicName + it.singer })
+    }
+
+    @Test
+    fun aRowTapPlaysTheRingsFromItAndOpensThePlayer() {
+        val (c, home) = home()
+        val list = home.mDataBinding.recyclerView
+        idleUntil { list.rows.size > 4 }
+        tapRow(list, 4)
+        val id = list.rows.ids()[3]
+        assertEquals(PlayMusicActivity::class.java.name, started(c.get()).also { assertEquals(id, it.getStringExtra("ID")) }.component!!.className)
+        val player = PlayerViewModel()
+        assertEquals(id, player.playingMusicItem.value!!.musicId)
+        assertEquals(list.rows.ids(), player.playlist.value!!.items.map { it.musicId })
+    }
+
+    @Test
+    fun colourRingTabShowsCategoriesRankingsVideosAndPages() {
+        val (c, _) = home()
+        c.get().mDataBinding.tvCrbt.performClick()
+        val b = c.get().supportFragmentManager.fragments.filterIsInstance<CrbtFragment>().single().mDataBinding
+        val videos = b.rvVideo.adapter as CrbtVideoAdapter
+        idleUntil { b.llTabs.childCount > 0 && videos.data.isNotEmpty() && b.recyclerView.rows.isNotEmpty() }
+        assertEquals(3, b.llTabs.childCount)
+        assertEquals(RankingTypeEnum.values().size, b.llRanking.childCount)
+        b.llRanking.getChildAt(1).performClick()
+        assertEquals(RankingTypeEnum.XIN_GE, started(c.get()).getSerializableExtra("type"))
+        val firstPage = b.recyclerView.rows.size
+        b.refreshLayout.autoLoadMore()
+        idleUntil { b.refreshLayout.state == RefreshState.None && b.recyclerView.rows.size > firstPage }
+    }
+
+    @Test
+    fun eachRankingShowsItsTitleColoursAndListAndPlayAllPlaysTheFirstRow() {
+        mapOf(RankingTypeEnum.RE_GE to "#1AFF493F", RankingTypeEnum.XIN_GE to "#1AFBA128", RankingTypeEnum.DOU_YIN to "#1A73FF3F").forEach { (type, colour) ->
+            val activity = open(RankingListActivity::class.java, Intent().putExtra("type", type)).get()
+            val b = activity.mDataBinding
+            assertEquals(type.title, b.j.text.toString())
+            assertEquals(Color.parseColor(colour), (b.f.background as GradientDrawable).color!!.defaultColor)
+            idleUntil { b.g.rows.isNotEmpty() }
+            val counts = b.g.rows.mapNotNull { (it.data as RingtoneBean?)?.playCount?.toInt() }
+            assertEquals(counts.sortedDescending(), counts)
+            b.i.performClick()
+            assertEquals(b.g.rows.ids()[0], started(activity).getStringExtra("ID"))
+        }
+    }
+}
