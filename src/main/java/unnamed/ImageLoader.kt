@@ -14,9 +14,9 @@ class ImageLoader private constructor() {
     }
 
     companion object {
-        private val instance by lazy { ImageLoader() }
+        private val loader by lazy { ImageLoader() }
 
         @JvmStatic
-        fun getInstance() = instance
+        fun getInstance() = loader
     }
 }

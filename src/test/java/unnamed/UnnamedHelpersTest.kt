@@ -29,12 +29,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSettings
 import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class UnnamedHelpersTest {
     private val app = RuntimeEnvironment.getApplication()
+
+    private fun setOpMode(op: String, mode: Int) =
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(op, Process.myUid(), app.packageName, mode)
 
     @Test
     fun findsAndSetsTasksByTagAndFilter() {
@@ -59,8 +61,7 @@ class UnnamedHelpersTest {
     @Test
     fun checksAppPermissionAndAppOp() {
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
-        app.getSystemService(AppOpsManager::class.java)
-            .setMode(AppOpsManager.OPSTR_COARSE_LOCATION, Process.myUid(), app.packageName, AppOpsManager.MODE_IGNORED)
+        setOpMode(AppOpsManager.OPSTR_COARSE_LOCATION, AppOpsManager.MODE_IGNORED)
         assertEquals(PERMISSION_GRANTED, PermissionChecker.checkAppPermission(app, ACCESS_FINE_LOCATION))
         assertEquals(PERMISSION_DENIED, PermissionChecker.checkAppPermission(app, CAMERA))
         assertEquals(-2, PermissionChecker.checkAppPermission(app, ACCESS_COARSE_LOCATION))
@@ -75,11 +76,11 @@ class UnnamedHelpersTest {
             PermissionBuilder(activity, listOf(WRITE_SETTINGS)).request { granted, denied -> result = granted to denied }
             return result
         }
-        ShadowSettings.ShadowSystem.setCanWrite(false)
+        setOpMode(AppOpsManager.OPSTR_WRITE_SETTINGS, AppOpsManager.MODE_ERRORED)
         assertEquals(emptySet<String>() to setOf(WRITE_SETTINGS), request())
-        ShadowSettings.ShadowSystem.setCanWrite(true)
+        setOpMode(AppOpsManager.OPSTR_WRITE_SETTINGS, AppOpsManager.MODE_ALLOWED)
         assertEquals(setOf(WRITE_SETTINGS) to emptySet<String>(), request())
-        ShadowSettings.ShadowSystem.setCanWrite(false)
+        setOpMode(AppOpsManager.OPSTR_WRITE_SETTINGS, AppOpsManager.MODE_ERRORED)
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.LOLLIPOP_MR1)
         try {
             assertEquals(setOf(WRITE_SETTINGS) to emptySet<String>(), request())
