@@ -47,8 +47,8 @@ class ApiServer(dataFile: String) {
 
     private val gson = Gson()
     private val data = JsonParser.parseString(File(dataFile).readText()).asJsonObject
-    private val rings = data.getAsJsonArray("rings").map { it.asJsonObject }
-    private val videos = data.getAsJsonArray("videos").map { it.asJsonObject }
+    private val rings = data.getAsJsonArray("rings").map { media(it.asJsonObject, "audiourl", "audio") }
+    private val videos = data.getAsJsonArray("videos").map { media(it.asJsonObject, "videourl", "video") }
     private var shuffled = rings
     private val users = mutableListOf<User>()
     private val codes = HashMap<String, String>()
@@ -228,6 +228,14 @@ class ApiServer(dataFile: String) {
         val id = need(p, "id")
         data.getAsJsonArray("vipCombos").find { text(it.asJsonObject, "id") == id } ?: throw Fail(404, "套餐不存在")
         return "NO${System.currentTimeMillis()}${++seq}"
+    }
+
+    /** Items without media URLs get ones on this server ({base} is the address the client used). */
+    private fun media(o: JsonObject, key: String, kind: String): JsonObject {
+        val id = text(o, "id")
+        if (!o.has(key)) o.addProperty(key, "{base}$kind/$id")
+        if (!o.has("imgurl")) o.addProperty("imgurl", "{base}img/$id.png")
+        return o
     }
 
     private fun sheetInfo(s: Sheet) = mapOf(

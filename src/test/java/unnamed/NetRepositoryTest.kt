@@ -58,9 +58,9 @@ class NetRepositoryTest {
 
     @Test
     fun ringsAndLists() {
-        val pages = (1..3).map { ok { getRandomRingsList(form("page" to it, "pageSize" to 5)) } }
-        assertEquals(listOf(5, 5, 2), pages.map { it.list!!.size })
-        assertEquals(12, pages.flatMap { it.list!! }.map { it.id }.toSet().size)
+        val pages = (1..3).map { ok { getRandomRingsList(form("page" to it, "pageSize" to 10)) } }
+        assertEquals(listOf(10, 10, 6), pages.map { it.list!!.size })
+        assertEquals(26, pages.flatMap { it.list!! }.map { it.id }.toSet().size)
         assertEquals(listOf("600101", "600102"), ok { getShowRingsListById(form("id" to "317153")) }.list!!.map { it.id })
         val ranking = ok { getRingList(form("id" to "310001")) }.list!!.map { it.listencount }
         assertEquals(ranking.sortedDescending(), ranking)
@@ -74,9 +74,8 @@ class NetRepositoryTest {
     @Test
     fun colourRingsAndVideos() {
         assertEquals(listOf("43", "44", "45"), ok { getColorRingCustomCategory(form()) }.map { it.id })
-        val page = ok { getColorRingCustomList(form("cateId" to "44", "pageSize" to 3, "page" to 2)) }
-        assertEquals(4, page.total)
-        assertEquals(1, page.data!!.size)
+        val page = ok { getColorRingCustomList(form("cateId" to "43", "page" to 2)) }
+        assertEquals(22 to 2, page.total to page.data!!.size)
         assertEquals(2, ok { getVideoCategory(form()) }.list!!.size)
         assertEquals(3, ok { getVideoList(form("id" to "314717")) }.data!!.size)
         assertEquals("城南老街", ok { getVideoInfo(form("id" to "700202")) }.info!!.title)
@@ -196,16 +195,15 @@ class NetRepositoryTest {
         vm.resetAndRefresh()
         val first = await { vm.refreshList.value }
         assertEquals(listOf(1, 1, 1, 2), first.take(4).map { it.itemType })
-        assertEquals(12 to 4, first.count { it.itemType == 1 } to first.count { it.itemType == 2 })
+        assertEquals(20 to 6, first.count { it.itemType == 1 } to first.count { it.itemType == 2 })
         vm.refresh()
-        assertTrue(await { vm.moreList.value }.isEmpty())
+        assertEquals(listOf(1, 2, 1, 1, 1, 2, 1, 1), await { vm.moreList.value }.map { it.itemType })
 
         ProjectConfig.config.adFree = true
         try {
             val adFree = HomeFragmentViewModel()
             adFree.resetAndRefresh()
-            assertEquals(12, await { adFree.refreshList.value }.count { it.itemType == 1 })
-            assertTrue(adFree.refreshList.value!!.none { it.itemType == 2 })
+            assertEquals(List(20) { 1 }, await { adFree.refreshList.value }.map { it.itemType })
         } finally {
             ProjectConfig.config.adFree = false
         }
@@ -215,7 +213,11 @@ class NetRepositoryTest {
     fun crbtPagesWithAdsAfterEveryThirdRing() {
         val vm = CrbtFragmentViewModel()
         vm.reload()
-        assertEquals(listOf(1, 1, 1, 2, 1, 1), await { vm.crbtData.value }.map { it.itemType })
+        val first = await { vm.crbtData.value }
+        assertEquals(listOf(1, 1, 1, 2, 1, 1, 1, 2), first.take(8).map { it.itemType })
+        assertEquals(20 to 6, first.count { it.itemType == 1 } to first.count { it.itemType == 2 })
+        vm.loadNextPage()
+        assertEquals(listOf(1, 2, 1), await { vm.crbtMoreData.value }.map { it.itemType })
         vm.loadTabs()
         assertEquals(3, await { vm.colorRingData.value }.size)
         vm.loadVideos()
@@ -225,7 +227,7 @@ class NetRepositoryTest {
         try {
             val adFree = CrbtFragmentViewModel()
             adFree.reload()
-            assertEquals(listOf(1, 1, 1, 1, 1), await { adFree.crbtData.value }.map { it.itemType })
+            assertEquals(List(20) { 1 }, await { adFree.crbtData.value }.map { it.itemType })
         } finally {
             ProjectConfig.config.showAdIcon = true
         }

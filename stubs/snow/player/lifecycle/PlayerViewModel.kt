@@ -5,6 +5,7 @@ package snow.player.lifecycle
 
 import android.content.Context
 import android.media.MediaPlayer
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.widget.SeekBar
@@ -94,6 +95,7 @@ private object Player {
         setDuration(music.duration)
         setProgress(0)
         state.value = PlaybackState.STOPPED
+        val context = checkNotNull(context) { "PlayerViewModel is not bound: call PlayerHelper.bind first" }
         val mp = MediaPlayer()
         player = mp
         mp.setOnPreparedListener { onPrepared(it, music) }
@@ -105,7 +107,7 @@ private object Player {
         }
         mp.setOnErrorListener { _, _, _ -> fail(); true }
         try {
-            mp.setDataSource(music.uri)
+            mp.setDataSource(context, Uri.parse(music.uri))
             mp.prepareAsync()
         } catch (e: Exception) {
             fail()

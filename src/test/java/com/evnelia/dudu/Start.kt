@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
 import kotlin.system.exitProcess
 
@@ -38,6 +39,8 @@ fun main() {
 class StartScreen {
     @Test
     fun start() {
+        // Robolectric's MediaPlayer plays any source it is told about: a ring is 30 s long here.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(30_000, 0) }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val root = activity.window.decorView
         val deadline = System.currentTimeMillis() + 20_000

@@ -110,10 +110,8 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
                 adapter?.removeEmptyView()
             }
 
-            // Each emission replaces the whole list rather than being appended, so it has to hold
-            // every row that should be shown.
-            adapter?.clear()
-            adapter?.setList(datas)
+            // Each emission is the next page, appended to the rows already shown.
+            adapter?.addData(datas)
             refreshLayout?.finishLoadMore()
             // Cleared only when a load-more result arrives. onLoadMore sets it after the request
             // has already been triggered.

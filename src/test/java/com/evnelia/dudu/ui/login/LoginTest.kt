@@ -1,6 +1,8 @@
 package com.evnelia.dudu.ui.login
 
+import android.os.Looper
 import android.telephony.TelephonyManager
+import android.widget.TextView
 import com.bnnringtone.more.wxapi.WXEntryActivity
 import com.evnelia.dudu.ui.login.activity.LoginActivity
 import com.evnelia.dudu.ui.login.activity.SmsLoginActivity
@@ -28,6 +30,12 @@ class LoginTest {
         UserInfoManager.logout()
     }
 
+    /** DoKit's ToastUtils shows its text in the toast's own view. */
+    private fun toast(): String {
+        shadowOf(Looper.getMainLooper()).idle()
+        return ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message)!!.text.toString()
+    }
+
     private fun login() = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
 
     @Test
@@ -44,10 +52,10 @@ class LoginTest {
     fun weChatLoginNeedsTheAgreementThenLogsInWithTheCode() {
         val activity = login()
         activity.mDataBinding.wechatLogin.performClick()
-        assertEquals("请先勾选同意相关协议", ShadowToast.getTextOfLatestToast())
+        assertEquals("请先勾选同意相关协议", toast())
         activity.mDataBinding.tvAgreement.performClick()
         activity.mDataBinding.wechatLogin.performClick()
-        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast())
+        assertEquals("请先安装微信", toast())
 
         WXEntryActivity().onResp(SendAuth.Resp().apply { code = "wx-code-login" })
         waitUntil { activity.isFinishing }

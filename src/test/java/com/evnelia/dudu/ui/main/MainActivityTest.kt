@@ -33,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import server.TestServer
 import snow.player.lifecycle.PlayerViewModel
 import unnamed.NetRepository
@@ -47,6 +48,7 @@ class MainActivityTest {
     fun reset() {
         ProjectConfig.config.adFree = false
         UserInfoManager.logout()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(30_000, 0) }
     }
 
     private fun idleUntil(done: () -> Boolean) {
@@ -93,8 +95,9 @@ class MainActivityTest {
         val firstPage = b.recyclerView.rows.ids()
         b.refreshLayout.autoLoadMore()
         idleUntil { b.refreshLayout.state == RefreshState.None }
-        val nextPage = b.recyclerView.rows.ids()
-        assertTrue(nextPage.isNotEmpty() && nextPage.none { it in firstPage })
+        val rows = b.recyclerView.rows.ids()
+        assertEquals(firstPage, rows.take(firstPage.size))
+        assertTrue(rows.size > firstPage.size && rows.drop(firstPage.size).none { it in firstPage })
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import com.bnnringtone.more.R
 import com.cssq.base.net.Result
+import com.evnelia.dudu.db.table.RingHistoryEntity
 import com.evnelia.dudu.ui.login.activity.LoginActivity
 import com.evnelia.dudu.ui.main.MainActivity
 import com.evnelia.dudu.ui.mine.activity.AntiFraudActivity
@@ -26,10 +27,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.TestServer
+import unnamed.DownloadHelper
+import unnamed.MusicItem
 import unnamed.NetRepository
+import unnamed.RingHistoryRepository
 import unnamed.UserInfoManager
 
 /** Idles the main looper until [done] holds (server answers come on OkHttp threads). */
@@ -65,13 +70,17 @@ class MineTest {
     @Test
     fun mineTabShowsCountsAndVipStatesAndOpensEachRow() {
         val token = loginAs("mine-tab")
-        runBlocking { NetRepository().doRingCollectRing(hashMapOf<String, Any>("id" to "600101")) }
+        runBlocking {
+            NetRepository().doRingCollectRing(hashMapOf<String, Any>("id" to "600101"))
+            listOf("600101", "600102").forEach { RingHistoryRepository.insert(RingHistoryEntity(it, "", "", "", "", "", 0, 0)) }
+            val ring = MusicItem.Builder().setMusicId("600103").setUri("http://127.0.0.1:${TestServer.port}/audio/600103.mp3")
+            DownloadHelper.fetch(RuntimeEnvironment.getApplication(), ring.build())
+        }
         val controller = mineTab()
         val activity = controller.get()
         val b = activity.mine().mDataBinding
         waitUntil { b.tvFavoriteCount.text == "1" && b.tvVipTitle.text == "尊享VIP" }
-        assertEquals("0", b.tvDownloadCount.text)
-        assertEquals("0", b.tvRecentCount.text)
+        waitUntil { b.tvDownloadCount.text == "1" && b.tvRecentCount.text == "2" }
         TestServer.server.grantVip(token, "月度", 30)
         controller.pause().resume()
         waitUntil { b.tvVipTitle.text == "尊享月度会员" && b.tvVipAction.text == "立即续费" }
@@ -104,10 +113,14 @@ class MineTest {
         UserInfoManager.logout()
         val controller = mineTab()
         val activity = controller.get()
-        val bill = activity.mine().childFragmentManager.fragments.filterIsInstance<MyRingBillFragment>().single()
-        val adapter = bill.mDataBinding.recyclerView.adapter as BellListAdapter
+        var bill: MyRingBillFragment? = null
+        waitUntil {
+            bill = activity.mine().childFragmentManager.fragments.filterIsInstance<MyRingBillFragment>().firstOrNull()
+            bill != null
+        }
+        val adapter = bill!!.mDataBinding.recyclerView.adapter as BellListAdapter
         waitUntil { adapter.data.size == 1 }
-        fun clickCreate() = adapter.getOnItemClickListener()!!.onItemClick(adapter, bill.mDataBinding.recyclerView, 0)
+        fun clickCreate() = adapter.getOnItemClickListener()!!.onItemClick(adapter, bill!!.mDataBinding.recyclerView, 0)
         clickCreate()
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
 

@@ -1,5 +1,6 @@
 package com.evnelia.dudu.ui.play
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -19,11 +20,14 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
@@ -35,16 +39,26 @@ import unnamed.MusicItem
 import unnamed.MusicPlaylist
 import unnamed.NetRepository
 import unnamed.PlaybackState
+import unnamed.PlayerHelper
 import unnamed.RingHistoryRepository
 import unnamed.UserInfoManager
 
 @RunWith(RobolectricTestRunner::class)
 class PlayerJobsTest {
     private val player = PlayerViewModel()
+    private val opened = ArrayList<ActivityController<*>>()
+
+    /** Destroys the screens, so that they stop observing the shared player. */
+    @After
+    fun tearDown() = opened.forEach { it.pause().stop().destroy() }
+
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(cls, intent).also { opened += it }.setup().get()
 
     @Before
     fun setUp() {
         TestServer.start()
+        PlayerHelper.bind(RuntimeEnvironment.getApplication(), player)
     }
 
     private fun idle(ms: Long = 50) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -69,7 +83,7 @@ class PlayerJobsTest {
         player.setPlayMode(PlayMode.PLAYLIST_LOOP)
         player.setPlaylist(MusicPlaylist(rings.map(::item)), 0, true)
         val intent = Intent().putExtra("ID", rings[0].musicId)
-        return Robolectric.buildActivity(PlayMusicActivity::class.java, intent).setup().get().also { idle() }
+        return open(PlayMusicActivity::class.java, intent).also { idle() }
     }
 
     @Test
@@ -87,7 +101,7 @@ class PlayerJobsTest {
     fun tappedHistoryRowOpensPlayScreenPlayingItAndIsRecordedAgain() {
         val a = ring("ra")
         runBlocking { RingHistoryRepository.insert(a); RingHistoryRepository.insert(ring("rb")) }
-        val recently = Robolectric.buildActivity(RecentlyListenedActivity::class.java).setup().get()
+        val recently = open(RecentlyListenedActivity::class.java)
         await { recently.mDataBinding.recycleView.adapter!!.itemCount == 2 }
         val list = recently.mDataBinding.recycleView.apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
         val row = list.findViewHolderForAdapterPosition(1)!!.itemView
@@ -96,7 +110,7 @@ class PlayerJobsTest {
 
         val intent = shadowOf(recently).nextStartedActivity
         assertEquals(PlayMusicActivity::class.java.name, intent.component!!.className)
-        val play = Robolectric.buildActivity(PlayMusicActivity::class.java, intent).setup().get()
+        val play = open(PlayMusicActivity::class.java, intent)
         await { player.playbackState.value == PlaybackState.PLAYING }
         assertEquals("ra", player.playingMusicItem.value!!.musicId)
         assertEquals(R.drawable.icon_pause, shadowOf(play.mDataBinding.playButton.drawable).createdFromResId)
@@ -161,7 +175,7 @@ class PlayerJobsTest {
 
     @Test
     fun sleepTimerSwitchFollowsTheDialogAndTheTimerPauses() {
-        val set = Robolectric.buildActivity(SetActivity::class.java).setup().get()
+        val set = open(SetActivity::class.java)
         fun choose(row: Int) {
             set.mDataBinding.rlTimer.performClick(); idle()
             val dialog = set.supportFragmentManager.findFragmentByTag("SetTimerDialog") as SetTimerDialog

@@ -87,8 +87,8 @@ class HomeFragmentViewModel : BaseViewModel<NetRepository>() {
             val result = repository.vipInfo(params)
             val finalResult = ResultHelper.mapResult(result) {
                 // 更新LiveData和MemberStore
-                memberInfo.value = it
                 MemberStore.update(it)
+                memberInfo.value = it
             }
             ResultHelper.finish(finalResult)
 

@@ -7,7 +7,9 @@ import com.cssq.base.base.BaseViewModel
 import com.cssq.base.util.Utils
 import com.evnelia.dudu.repository.bean.CenterInfoBean
 import com.evnelia.dudu.repository.bean.MemberInfo
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import unnamed.DownloadHelper
 import unnamed.MemberStore
 import unnamed.NetRepository
@@ -27,11 +29,11 @@ class MineFragmentViewModel : BaseViewModel<NetRepository>() {
     fun getMemberInfoLiveData(): LiveData<MemberInfo> = memberInfo
 
     fun loadDownloadCount() {
-        downloadCount.value = DownloadHelper.count(Utils.getApp())
+        viewModelScope.launch { downloadCount.value = withContext(Dispatchers.IO) { DownloadHelper.count(Utils.getApp()) } }
     }
 
     fun loadRecentCount() {
-        recentCount.value = RingHistoryRepository.count()
+        viewModelScope.launch { recentCount.value = withContext(Dispatchers.IO) { RingHistoryRepository.count() } }
     }
 
     /** Logged out, the favorites count is empty. */
