@@ -14,7 +14,7 @@ class LrcView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     private var label = ""
     private var currentLine = 0
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        color = Color.WHITE
+        color = Color.DKGRAY
         textSize = 16 * resources.displayMetrics.scaledDensity
         textAlign = Paint.Align.CENTER
     }
