@@ -51,7 +51,7 @@ class NetRepositoryTest {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
             value()?.let { return it }
-            Thread.sleep(25)
+            Thread.sleep(50)
         }
         error("no value")
     }

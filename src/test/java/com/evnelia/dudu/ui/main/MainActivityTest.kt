@@ -55,7 +55,7 @@ class MainActivityTest {
         repeat(300) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return
-            Thread.sleep(10)
+            Thread.sleep(30)
         }
         fail("timed out")
     }

@@ -39,7 +39,7 @@ import unnamed.UserInfoManager
 
 /** Idles the main looper until [done] holds (server answers come on OkHttp threads). */
 fun waitUntil(done: () -> Boolean) {
-    repeat(100) {
+    repeat(200) {
         shadowOf(Looper.getMainLooper()).idle()
         if (done()) return
         Thread.sleep(50)

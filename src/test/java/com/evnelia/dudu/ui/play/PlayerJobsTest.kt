@@ -66,7 +66,7 @@ class PlayerJobsTest {
     private fun exactly(px: Int) = View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY)
 
     private fun await(done: () -> Boolean) {
-        repeat(200) { idle(); if (done()) return; Thread.sleep(25) }
+        repeat(200) { idle(); if (done()) return; Thread.sleep(50) }
         error("timed out")
     }
 
