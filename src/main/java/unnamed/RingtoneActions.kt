@@ -11,6 +11,7 @@ import com.bnnringtone.more.R
 import com.evnelia.dudu.repository.bean.BottomTypeEnum
 import com.evnelia.dudu.repository.bean.MoreSheetBean
 import com.evnelia.dudu.ui.home.viewmodel.RingtoneBean
+import com.evnelia.dudu.ui.home.viewmodel.toMusicItem
 import com.evnelia.dudu.ui.play.dialog.RingBillDialog
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -35,12 +36,7 @@ object RingtoneActions {
                     BottomTypeEnum.PLAY -> onPlay()
                     BottomTypeEnum.SET_RINGTONE ->
                         RingtoneHelper.setRingtone(context, anchor, bean.url, bean.musicName, bean.id, fm)
-                    BottomTypeEnum.DOWNLOAD -> DownloadHelper.download(
-                        context, MusicItem(
-                            bean.id, bean.musicName, bean.singer, bean.desc, bean.url, bean.iconUrl,
-                            DecimalParser.parseInt(bean.duration) ?: 0, DecimalParser.parseInt(bean.playCount) ?: 0
-                        )
-                    )
+                    BottomTypeEnum.DOWNLOAD -> DownloadHelper.download(context, bean.toMusicItem())
                     BottomTypeEnum.ADD_SHEET -> RingBillDialog.newInstance(bean.id).show(fm, RingBillDialog::class.java.simpleName)
                 }
             }

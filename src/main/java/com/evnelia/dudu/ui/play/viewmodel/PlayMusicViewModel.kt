@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.cssq.base.base.BaseViewModel
-import com.evnelia.dudu.repository.bean.NewCRBTBean
 import com.evnelia.dudu.repository.bean.ServiceRingBillBean
+import com.evnelia.dudu.ui.home.viewmodel.toMusicItem
+import com.evnelia.dudu.ui.home.viewmodel.toRingtoneBean
 import kotlinx.coroutines.launch
 import snow.player.lifecycle.PlayerViewModel
-import unnamed.DecimalParser
 import unnamed.MusicItem
 import unnamed.MusicPlaylist
 import unnamed.NetRepository
@@ -70,7 +70,7 @@ class PlayMusicViewModel : BaseViewModel<NetRepository>() {
         if (musicId.isEmpty() || player.playingMusicItem.value?.musicId == musicId) return player.play()
         viewModelScope.launch {
             repository.doRingGetRingInfo(hashMapOf("id" to musicId)).onSuccess { bean ->
-                bean.info?.let { player.setPlaylist(MusicPlaylist.Builder().append(it.toMusicItem()).build(), 0, true) }
+                bean.info?.let { player.setPlaylist(MusicPlaylist.Builder().append(it.toRingtoneBean().toMusicItem()).build(), 0, true) }
             }
         }
     }
@@ -86,9 +86,4 @@ class PlayMusicViewModel : BaseViewModel<NetRepository>() {
             repository.editRingSheet(hashMapOf("id" to sheetId, "ringId" to ringId)).onSuccess { onDone() }.onFailure()
         }
     }
-
-    private fun NewCRBTBean.toMusicItem() = MusicItem(
-        id, title.orEmpty(), singer.orEmpty(), aword.orEmpty(), audiourl.orEmpty(), imgurl.orEmpty(),
-        DecimalParser.parseInt(duration) ?: 0, listencount, autoDuration = true
-    )
 }
