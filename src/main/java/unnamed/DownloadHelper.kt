@@ -43,5 +43,6 @@ object DownloadHelper {
 
     fun count(context: Context): Int = RingDatabase.count(RingDatabase.DOWNLOAD, context)
 
-    fun list(context: Context): List<RingHistoryEntity> = RingDatabase.list(RingDatabase.DOWNLOAD, context)
+    suspend fun list(context: Context): List<RingHistoryEntity> =
+        withContext(Dispatchers.IO) { RingDatabase.list(RingDatabase.DOWNLOAD, context) }
 }

@@ -1,5 +1,6 @@
 package com.evnelia.dudu.ui.mine.activity
 
+import androidx.lifecycle.lifecycleScope
 import com.bnnringtone.more.R
 import com.cssq.base.base.BaseActivity
 import com.cssq.base.base.BaseViewModel
@@ -7,6 +8,7 @@ import com.evnelia.dudu.databinding.ActivityDownloadRingBinding
 import com.evnelia.dudu.databinding.bindTitle
 import com.evnelia.dudu.db.table.RingHistoryEntity
 import com.evnelia.dudu.ui.mine.adapter.RingListAdapter
+import kotlinx.coroutines.launch
 import unnamed.DownloadHelper
 
 /** The downloaded rings. */
@@ -24,6 +26,6 @@ class DownloadRingActivity : BaseActivity<BaseViewModel<*>, ActivityDownloadRing
 
     override fun onResume() {
         super.onResume()
-        adapter.setList(DownloadHelper.list(this))
+        lifecycleScope.launch { adapter.setList(DownloadHelper.list(this@DownloadRingActivity)) }
     }
 }

@@ -1,11 +1,13 @@
 package com.evnelia.dudu.ui.mine.fragment
 
+import androidx.lifecycle.lifecycleScope
 import com.bnnringtone.more.R
 import com.cssq.base.base.BaseLazyFragment
 import com.cssq.base.base.BaseViewModel
 import com.evnelia.dudu.databinding.FragmentLocalRingBinding
 import com.evnelia.dudu.db.table.RingHistoryEntity
 import com.evnelia.dudu.ui.mine.adapter.RingListAdapter
+import kotlinx.coroutines.launch
 import unnamed.DownloadHelper
 
 /** The mine tab's page of downloaded rings. */
@@ -22,6 +24,6 @@ class LocalRingFragment : BaseLazyFragment<BaseViewModel<*>, FragmentLocalRingBi
 
     override fun onResume() {
         super.onResume()
-        adapter.setList(DownloadHelper.list(requireContext()))
+        viewLifecycleOwner.lifecycleScope.launch { adapter.setList(DownloadHelper.list(requireContext())) }
     }
 }
