@@ -1,6 +1,5 @@
 package com.evnelia.dudu.databinding
 
-import android.app.Activity
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -11,20 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bnnringtone.more.R
 
 // The bindings of the mine, login and web screens.
-
-/** A screen's title bar: [title] and a back arrow that closes [activity]. */
-fun IncludeTitleBarBinding.bindTitle(activity: Activity, title: String) {
-    tvTitle.text = title
-    ivBack.setOnClickListener { activity.finish() }
-}
-
-abstract class TitleBinding(c: DataBindingComponent?, root: View) : BaseBinding(c, root) {
-    @JvmField val toolbar: IncludeTitleBarBinding = IncludeTitleBarBindingImpl(c, root.findViewById(R.id.toolbar)!!)
-}
-
-abstract class ListBinding(c: DataBindingComponent?, root: View) : TitleBinding(c, root) {
-    @JvmField val recyclerView: RecyclerView = root.findViewById(R.id.recycler_view)!!
-}
 
 /** A mobile, a code with its send button, and a submit button. */
 abstract class MobileCodeBinding(c: DataBindingComponent?, root: View) : TitleBinding(c, root) {

@@ -2,6 +2,7 @@ package com.evnelia.dudu.databinding
 
 // Bindings of the first commit's screens and of the shared title bar.
 
+import android.app.Activity
 import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
@@ -26,6 +27,20 @@ abstract class IncludeTitleBarBinding(c: DataBindingComponent?, root: View) : Ba
 }
 
 class IncludeTitleBarBindingImpl(c: DataBindingComponent?, v: View) : IncludeTitleBarBinding(c, v)
+
+/** A screen's title bar: [title] and a back arrow that closes [activity]. */
+fun IncludeTitleBarBinding.bindTitle(activity: Activity, title: String) {
+    tvTitle.text = title
+    ivBack.setOnClickListener { activity.finish() }
+}
+
+abstract class TitleBinding(c: DataBindingComponent?, root: View) : BaseBinding(c, root) {
+    @JvmField val toolbar: IncludeTitleBarBinding = IncludeTitleBarBindingImpl(c, root.findViewById(R.id.toolbar)!!)
+}
+
+abstract class ListBinding(c: DataBindingComponent?, root: View) : TitleBinding(c, root) {
+    @JvmField val recyclerView: RecyclerView = root.findViewById(R.id.recycler_view)!!
+}
 
 abstract class FragmentHomeBinding(c: DataBindingComponent?, root: View) : BaseBinding(c, root) {
     @JvmField val titleBar: View = root.findViewById(R.id.title_bar)!!

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bnnringtone.more.R
 import com.evnelia.dudu.base.BusinessBaseActivity
 import com.evnelia.dudu.databinding.ActivityHomeCrbtDetailBinding
+import com.evnelia.dudu.databinding.bindTitle
 import com.evnelia.dudu.ui.home.adapter.HomeNiceRecommendAdapter
 import com.evnelia.dudu.ui.home.viewmodel.RingListViewModel
 import com.evnelia.dudu.ui.home.viewmodel.RingtoneBean
@@ -20,8 +21,7 @@ class HomeCrbtDetailActivity : BusinessBaseActivity<RingListViewModel, ActivityH
     override fun statusBarView() = mDataBinding.toolbar.vStatusBar
 
     override fun initView() {
-        mDataBinding.toolbar.tvTitle.text = intent.getStringExtra("name")
-        mDataBinding.toolbar.ivBack.setOnClickListener { finish() }
+        mDataBinding.toolbar.bindTitle(this, intent.getStringExtra("name") ?: "")
         adapter = ringListAdapter(mDataBinding.recyclerView.also { it.layoutManager = LinearLayoutManager(this) })
         mViewModel.loadList(intent.getStringExtra("type") ?: "")
     }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bnnringtone.more.R
 import com.evnelia.dudu.base.BusinessBaseActivity
 import com.evnelia.dudu.databinding.ActivitySearchBinding
+import com.evnelia.dudu.databinding.bindTitle
 import com.evnelia.dudu.ui.home.adapter.HomeNiceRecommendAdapter
 import com.evnelia.dudu.ui.home.ringListAdapter
 import com.evnelia.dudu.ui.home.viewmodel.RingListViewModel
@@ -24,8 +25,7 @@ class SearchActivity : BusinessBaseActivity<RingListViewModel, ActivitySearchBin
     override fun statusBarView() = mDataBinding.toolbar.vStatusBar
 
     override fun initView() {
-        mDataBinding.toolbar.tvTitle.text = "搜索"
-        mDataBinding.toolbar.ivBack.setOnClickListener { finish() }
+        mDataBinding.toolbar.bindTitle(this, "搜索")
         adapter = ringListAdapter(mDataBinding.recyclerView.also { it.layoutManager = LinearLayoutManager(this) })
         mDataBinding.tvSearch.setOnClickListener { search() }
         mDataBinding.etKeyword.setOnEditorActionListener { _, actionId, _ ->

@@ -4,6 +4,7 @@ import com.bnnringtone.more.R
 import com.cssq.base.base.BaseViewModel
 import com.evnelia.dudu.base.BusinessBaseActivity
 import com.evnelia.dudu.databinding.ActivityVipBinding
+import com.evnelia.dudu.databinding.bindTitle
 
 /** The VIP screen: its title only (payments are not rebuilt). */
 class VipActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityVipBinding>() {
@@ -12,8 +13,7 @@ class VipActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityVipBinding>()
     override fun statusBarView() = mDataBinding.toolbar.vStatusBar
 
     override fun initView() {
-        mDataBinding.toolbar.tvTitle.text = "会员中心"
-        mDataBinding.toolbar.ivBack.setOnClickListener { finish() }
+        mDataBinding.toolbar.bindTitle(this, "会员中心")
     }
 
     override fun initDataObserver() {}
