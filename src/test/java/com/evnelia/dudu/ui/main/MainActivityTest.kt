@@ -1,11 +1,18 @@
 package com.evnelia.dudu.ui.main
 
 import android.app.Activity
+import android.app.AppOpsManager
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
+import android.media.RingtoneManager
 import android.os.Looper
+import android.os.Process
+import android.provider.MediaStore
+import android.provider.Settings
 import android.view.View
+import android.widget.TextView
+import com.bnnringtone.more.R
 import com.cssq.base.config.ProjectConfig
 import com.cssq.base.net.Result
 import com.evnelia.dudu.repository.bean.MultiItemBean
@@ -16,6 +23,7 @@ import com.evnelia.dudu.ui.home.HomeCrbtDetailActivity
 import com.evnelia.dudu.ui.home.HomeFragment
 import com.evnelia.dudu.ui.home.adapter.HomeNiceRecommendAdapter
 import com.evnelia.dudu.ui.home.viewmodel.RingtoneBean
+import com.evnelia.dudu.ui.login.activity.LoginActivity
 import com.evnelia.dudu.ui.mine.activity.RecentlyListenedActivity
 import com.evnelia.dudu.ui.play.activity.PlayMusicActivity
 import com.evnelia.dudu.ui.rankinglist.RankingListActivity
@@ -33,7 +41,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import server.TestServer
 import snow.player.lifecycle.PlayerViewModel
 import unnamed.NetRepository
@@ -141,12 +151,55 @@ class MainActivityTest {
         val b = home.mDataBinding
         val screens = listOf(b.searchView, b.recentlyListened, b.stvOpen).map { it.performClick(); started(c.get()).component!!.className }
         assertEquals(listOf(SearchActivity::class, RecentlyListenedActivity::class, VipActivity::class).map { it.java.name }, screens)
-        assertEquals("会员中心", open(VipActivity::class.java).get().mDataBinding.toolbar.tvTitle.text.toString())
         val search = open(SearchActivity::class.java).get().mDataBinding
         search.etKeyword.setText("古风")
         search.tvSearch.performClick()
         idleUntil { search.recyclerView.rows.isNotEmpty() }
         assertTrue(search.recyclerView.rows.map { it.data as RingtoneBean }.all { "古风" in it.musicName + it.singer })
+    }
+
+    @Test
+    fun vipScreenListsThePlansAndATapOrdersUnpaidOrAsksToLogIn() {
+        val (c, home) = home()
+        home.mDataBinding.stvOpen.performClick()
+        val vip = open(VipActivity::class.java, started(c.get())).get()
+        val list = vip.mDataBinding.recyclerView
+        idleUntil { list.adapter!!.itemCount == 3 }
+        tapRow(list, 0)
+        val texts = (0..2).map { i -> listOf(R.id.tv_name, R.id.tv_price, R.id.tv_desc).map { list.getChildAt(i).findViewById<TextView>(it)!!.text.toString() } }
+        assertEquals(listOf(listOf("月度", "¥12.00", "31天会员"), listOf("年度", "¥68.00", "365天会员"), listOf("永久", "¥98.00", "永久会员")), texts)
+        assertEquals(LoginActivity::class.java.name, started(vip).component!!.className)
+        UserInfoManager.saveLogin((runBlocking { NetRepository().doRegisterTourist() } as Result.Success).data)
+        tapRow(list, 1)
+        idleUntil { ShadowToast.getTextOfLatestToast() == "支付未完成" }
+        assertEquals("0", (runBlocking { NetRepository().vipInfo(HashMap()) } as Result.Success).data.isVip)
+    }
+
+    @Test
+    fun moreSheetSetsTheRingAsRingtoneOnceWritingSettingsIsAllowed() {
+        val (c, home) = home()
+        val list = home.mDataBinding.recyclerView
+        idleUntil { list.rows.isNotEmpty() }
+        fun setFromSheet() {
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 4000)
+            list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_more)!!.performClick()
+            val found = ArrayList<View>()
+            ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(found, "设为铃声", View.FIND_VIEWS_WITH_TEXT)
+            (found.single().parent as View).performClick()
+        }
+        val appOps = shadowOf(c.get().getSystemService(AppOpsManager::class.java))
+        fun allowWriteSettings(mode: Int) = appOps.setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), c.get().packageName, mode)
+        allowWriteSettings(AppOpsManager.MODE_ERRORED)
+        setFromSheet()
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, started(c.get()).action)
+        allowWriteSettings(AppOpsManager.MODE_ALLOWED)
+        setFromSheet()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "铃声设置成功" }
+        val inserted = shadowOf(c.get().contentResolver).insertStatements.single()
+        assertEquals((list.rows[1].data as RingtoneBean).musicName, inserted.contentValues.getAsString(MediaStore.MediaColumns.TITLE))
+        val ringtone = RingtoneManager.getActualDefaultRingtoneUri(c.get(), RingtoneManager.TYPE_RINGTONE)
+        assertEquals(inserted.uri, ringtone.buildUpon().path(ringtone.path!!.substringBeforeLast('/')).build())
     }
 
     @Test

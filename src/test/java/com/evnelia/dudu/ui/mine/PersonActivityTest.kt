@@ -1,5 +1,6 @@
 package com.evnelia.dudu.ui.mine
 
+import android.content.pm.ActivityInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -65,6 +66,8 @@ class PersonActivityTest {
         val again = Robolectric.buildActivity(PersonActivity::class.java).setup().get()
         again.mDataBinding.tvLogout.performClick()
         assertFalse(UserInfoManager.isLogin())
-        assertEquals(MainActivity::class.java.name, shadowOf(again).nextStartedActivity.component?.className)
+        val main = shadowOf(again).nextStartedActivity.component!!
+        assertEquals(MainActivity::class.java.name, main.className)
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, again.packageManager.getActivityInfo(main, 0).launchMode)
     }
 }

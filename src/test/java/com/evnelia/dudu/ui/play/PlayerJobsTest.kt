@@ -169,8 +169,10 @@ class PlayerJobsTest {
         await { icon() == if (start == 1) R.drawable.icon_favorite else R.drawable.icon_favorite_default }
         music.mDataBinding.llFavorite.performClick()
         await { collected() == 1 - start && icon() == if (start == 1) R.drawable.icon_favorite_default else R.drawable.icon_favorite }
+        runBlocking { repo.doRingCollectRing(hashMapOf("id" to "600103")) } // changed elsewhere, e.g. before a re-login
         music.mDataBinding.llFavorite.performClick()
-        await { collected() == start }
+        await { collected() == 1 - start }
+        assertEquals(if (start == 1) R.drawable.icon_favorite_default else R.drawable.icon_favorite, icon())
     }
 
     @Test

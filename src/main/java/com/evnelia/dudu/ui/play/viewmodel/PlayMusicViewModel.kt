@@ -53,7 +53,9 @@ class PlayMusicViewModel : BaseViewModel<NetRepository>() {
     fun toggleFavorite() {
         val id = currentMusicItem?.musicId ?: return
         viewModelScope.launch {
-            repository.doRingCollectRing(hashMapOf("id" to id)).onSuccess { favorite.value = favorite.value != true }.onFailure()
+            repository.doRingCollectRing(hashMapOf("id" to id)).onSuccess {
+                favorite.value = ((it as? Map<*, *>)?.get("isCollect") as? Number)?.toInt() == 1
+            }.onFailure()
         }
     }
 
