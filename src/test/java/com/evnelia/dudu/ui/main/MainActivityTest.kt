@@ -80,11 +80,14 @@ class MainActivityTest {
     private fun List<MultiItemBean>.ids() = mapNotNull { (it.data as RingtoneBean?)?.id }
     private fun started(a: Activity) = shadowOf(a).nextStartedActivity
 
-    private fun tapRow(list: RecyclerView, position: Int) {
+    /** The row at [position], once the list is laid out. */
+    private fun rowView(list: RecyclerView, position: Int): View {
         list.measure(0, 0)
         list.layout(0, 0, 1080, 4000)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
+
+    private fun tapRow(list: RecyclerView, position: Int) = rowView(list, position).performClick()
 
     @Test
     fun homeListsRingsWithAnAdSlotAfterEveryThirdUnlessAdFree() {
@@ -165,9 +168,9 @@ class MainActivityTest {
         val vip = open(VipActivity::class.java, started(c.get())).get()
         val list = vip.mDataBinding.recyclerView
         idleUntil { list.adapter!!.itemCount == 3 }
-        tapRow(list, 0)
-        val texts = (0..2).map { i -> listOf(R.id.tv_name, R.id.tv_price, R.id.tv_desc).map { list.getChildAt(i).findViewById<TextView>(it)!!.text.toString() } }
+        val texts = (0..2).map { i -> listOf(R.id.tv_name, R.id.tv_price, R.id.tv_desc).map { rowView(list, i).findViewById<TextView>(it)!!.text.toString() } }
         assertEquals(listOf(listOf("月度", "¥12.00", "31天会员"), listOf("年度", "¥68.00", "365天会员"), listOf("永久", "¥98.00", "永久会员")), texts)
+        tapRow(list, 0)
         assertEquals(LoginActivity::class.java.name, started(vip).component!!.className)
         UserInfoManager.saveLogin((runBlocking { NetRepository().doRegisterTourist() } as Result.Success).data)
         tapRow(list, 1)
@@ -181,9 +184,7 @@ class MainActivityTest {
         val list = home.mDataBinding.recyclerView
         idleUntil { list.rows.isNotEmpty() }
         fun setFromSheet() {
-            list.measure(0, 0)
-            list.layout(0, 0, 1080, 4000)
-            list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_more)!!.performClick()
+            rowView(list, 1).findViewById<View>(R.id.tv_more)!!.performClick()
             val found = ArrayList<View>()
             ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(found, "设为铃声", View.FIND_VIEWS_WITH_TEXT)
             (found.single().parent as View).performClick()
