@@ -143,7 +143,7 @@ public class HtmlElement extends DomNode {
     private boolean shouldNotIndent(HtmlDocument.OutputSettings out) {
         // An inline, non-empty element with a previous sibling inside a block parent stays on the
         // current line unless outline mode is on.
-        return tagInfo().isInline() && !tagInfo().isEmptyTag() && parent().isBlock() && previousSiblingNode() != null && !out.isOutline();
+        return tagInfo().isInline() && !tagInfo().isEmptyTag() && (parent() == null || parent().isBlock()) && previousSiblingNode() != null && !out.isOutline();
     }
 
     private void appendTextNodes(StringBuilder accum) {

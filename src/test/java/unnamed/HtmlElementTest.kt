@@ -51,5 +51,10 @@ class HtmlElementTest {
         assertEquals("<p class=\"Intro lead\">Hello <b>big</b>\n world<!--c--></p><p id=\"second\">Two<br>lines</p>" +
             "<ul><li class=\"lead\">x</li></ul>", body.outerHtml())
         assertEquals(pretty.replace("Intro lead", "other"), copy.outerHtml())
+        val detached = StringBuilder().also { sb ->
+            HtmlElement(TagInfo.valueOf("b"), null).appendChild(HtmlElement(TagInfo.valueOf("i"), null))
+                .outerHtmlHead(sb, 0, HtmlDocument.OutputSettings().apply { isOutline = true })
+        }
+        assertEquals("<b>", detached.toString())
     }
 }

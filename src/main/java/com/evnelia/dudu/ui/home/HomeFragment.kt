@@ -138,7 +138,8 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
                                     .toFormatStringYearMonthDay()
                             }"
                         stvOpen.text = "立即续费"
-                        tvVipTime.gone()
+                        stvOpen.visible()
+                        tvVipTime.visible()
                     }
                     else -> {
                         tvVipType.text = "尊享VIP"

@@ -14,6 +14,7 @@ import com.evnelia.dudu.ui.mine.activity.PersonActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,6 +67,7 @@ class PersonActivityTest {
         val again = Robolectric.buildActivity(PersonActivity::class.java).setup().get()
         again.mDataBinding.tvLogout.performClick()
         assertFalse(UserInfoManager.isLogin())
+        assertTrue(again.isFinishing)
         val main = shadowOf(again).nextStartedActivity.component!!
         assertEquals(MainActivity::class.java.name, main.className)
         assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, again.packageManager.getActivityInfo(main, 0).launchMode)

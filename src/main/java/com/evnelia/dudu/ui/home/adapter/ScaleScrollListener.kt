@@ -100,25 +100,26 @@ class ScaleScrollListener : RecyclerView.OnScrollListener() {
                 recyclerView, (scollX / itemWidth + itemWidth * 1.5f).toFloat(), 1f
             )
         } else if (scrollState == 1) {
-            // 1 is SCROLL_STATE_DRAGGING.
+            // 1 is SCROLL_STATE_DRAGGING. The probes stay at the three slots on screen, as x is
+            // in the list's own coordinates and not in scroll distance.
             val overX = scollX % itemWidth
             "ws=== OnScrollListener overX=$overX"
             scaleChildAt(
-                recyclerView, (scollX + itemWidth * 0.5f).toFloat(), 0.85f
+                recyclerView, (itemWidth * 0.5f).toFloat(), 0.85f
             )
             scaleChildAt(
-                recyclerView, (scollX + itemWidth * 2.5f).toFloat(), 0.85f
+                recyclerView, (itemWidth * 2.5f).toFloat(), 0.85f
             )
 
             // The middle slot keeps full size only while the drag rests exactly on a slot
             // boundary.
             if (overX != 0) {
                 scaleChildAt(
-                    recyclerView, (scollX + itemWidth * 1.5f).toFloat(), 0.85f
+                    recyclerView, (itemWidth * 1.5f).toFloat(), 0.85f
                 )
             } else {
                 scaleChildAt(
-                    recyclerView, (scollX + itemWidth * 1.5f).toFloat(), 1f
+                    recyclerView, (itemWidth * 1.5f).toFloat(), 1f
                 )
             }
         }

@@ -42,14 +42,14 @@ class PersonActivity : AdBaseActivity<PersonActivityViewModel, ActivityPersonBin
             bindCenterInfo(bean)
         }
 
-        // LiveData hands its latest value to a newly registered observer, so a stored true starts
-        // MainActivity again whenever this observer re-attaches.
+        // The page finishes once MainActivity is started, so no recreated page sees the stored true
+        // again.
         mViewModel.isSuccess.observe(this) { success ->
             if (success) {
                 val intent = Intent(this@PersonActivity, MainActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 startActivity(intent)
-
+                finish()
             }
         }
 

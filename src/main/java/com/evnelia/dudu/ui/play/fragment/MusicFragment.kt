@@ -197,8 +197,8 @@ class MusicFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentMusicBinding>
             val isShowAdIcon = ProjectConfig.config.isShowAdIcon()
             if (isShowAdIcon) {
                 // The true flag checks the download unlock and false the ringtone unlock;
-                // ivCrbtAd1 is hidden once either is unlocked and is never made visible again
-                // here.
+                // ivCrbtAd1 shows until either is unlocked.
+                mDataBinding.ivCrbtAd1.visible()
                 if (ProjectConfig.config.isADRewordFree(currentMusicId.musicId, true)) {
                     mDataBinding.ivDownloadAd.gone()
                     // Invisible rather than gone keeps its space in the layout.
