@@ -213,16 +213,16 @@ abstract class FragmentMusicBinding(c: DataBindingComponent?, root: View) : Base
 class FragmentMusicBindingImpl(c: DataBindingComponent?, v: View) : FragmentMusicBinding(c, v)
 
 abstract class ActivityRankingListBinding(c: DataBindingComponent?, root: View) : BaseBinding(c, root) {
-    @JvmField val b: SmartRefreshLayout = root.findViewById(R.id.refresh_layout)!!
-    @JvmField val c: ImageView = root.findViewById(R.id.iv_back)!!
-    @JvmField val e: LinearLayout = root.findViewById(R.id.top_bg)!!
-    @JvmField val f: ShapeLinearLayout = root.findViewById(R.id.shape_play)!!
-    @JvmField val g: RecyclerView = root.findViewById(R.id.recycler_view)!!
-    @JvmField val i: TextView = root.findViewById(R.id.tv_play_all)!!
-    @JvmField val j: TextView = root.findViewById(R.id.tv_title)!!
-    @JvmField val k: TextView = root.findViewById(R.id.tv_subtitle)!!
-    @JvmField val l: TextView = root.findViewById(R.id.tv_desc)!!
-    @JvmField val m: View = root.findViewById(R.id.v_status_bar)!!
+    @JvmField val refreshLayout: SmartRefreshLayout = root.findViewById(R.id.refresh_layout)!!
+    @JvmField val ivBack: ImageView = root.findViewById(R.id.iv_back)!!
+    @JvmField val topBg: LinearLayout = root.findViewById(R.id.top_bg)!!
+    @JvmField val shapePlay: ShapeLinearLayout = root.findViewById(R.id.shape_play)!!
+    @JvmField val recyclerView: RecyclerView = root.findViewById(R.id.recycler_view)!!
+    @JvmField val tvPlayAll: TextView = root.findViewById(R.id.tv_play_all)!!
+    @JvmField val tvTitle: TextView = root.findViewById(R.id.tv_title)!!
+    @JvmField val tvSubtitle: TextView = root.findViewById(R.id.tv_subtitle)!!
+    @JvmField val tvDesc: TextView = root.findViewById(R.id.tv_desc)!!
+    @JvmField val vStatusBar: View = root.findViewById(R.id.v_status_bar)!!
 }
 
 class ActivityRankingListBindingImpl(c: DataBindingComponent?, v: View) : ActivityRankingListBinding(c, v)

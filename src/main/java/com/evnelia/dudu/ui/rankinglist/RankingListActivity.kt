@@ -56,20 +56,20 @@ class RankingListActivity : AdBaseActivity<RankingLisActivityViewModel, Activity
     }
 
     /**
-     * The layout is stored so the j() observer, which replaces the whole list, can call finishRefresh() on it
+     * The layout is stored so the first-page observer, which replaces the whole list, can call finishRefresh() on it
      * when data arrives.
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
         this.refreshLayout = refreshLayout
-        mViewModel.m()
+        mViewModel.refresh()
     }
 
     /**
-     * The i() observer appends the page and then calls finishLoadMore() on this stored layout.
+     * The next-page observer appends the page and then calls finishLoadMore() on this stored layout.
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         this.refreshLayout = refreshLayout
-        mViewModel.l()
+        mViewModel.loadMore()
     }
 
     override fun getLayoutId(): Int {
@@ -80,7 +80,7 @@ class RankingListActivity : AdBaseActivity<RankingLisActivityViewModel, Activity
      * @description 初始化绑定数据和对象
      */
     override fun initDataObserver() {
-        mViewModel.j().observe(this){
+        mViewModel.getFirstPageLiveData().observe(this){
             // The empty view is toggled before setList, so an empty result shows
             // common_empty_layout.
             if (it.isEmpty()){
@@ -94,7 +94,7 @@ class RankingListActivity : AdBaseActivity<RankingLisActivityViewModel, Activity
             adapter?.setList(it)
             refreshLayout?.finishRefresh()
         }
-        mViewModel.i().observe(this) {
+        mViewModel.getNextPageLiveData().observe(this) {
             adapter?.addData(it)
             refreshLayout?.finishLoadMore()
         }
@@ -110,44 +110,44 @@ class RankingListActivity : AdBaseActivity<RankingLisActivityViewModel, Activity
         // The "type" extra must be a RankingTypeEnum, as startActivity puts it; without it this
         // cast throws.
         val type: RankingTypeEnum = intent.getSerializableExtra("type") as RankingTypeEnum
-        mViewModel.k(type)
+        mViewModel.setType(type)
         // This title stays only for types not listed below; the three listed types overwrite it.
-        mDataBinding.j.text = type.title
-        mDataBinding.c.setOnClickListener {
+        mDataBinding.tvTitle.text = type.title
+        mDataBinding.ivBack.setOnClickListener {
             onBackPressed()
         }
 
         // 页面样式设置
         when(type) {
             RankingTypeEnum.RE_GE -> {
-                mDataBinding.i.setStartDrawable(R.drawable.ic_red_play)
-                mDataBinding.j.text = "热歌榜"
-                mDataBinding.k.text = "热门歌曲榜"
-                mDataBinding.l.text = "热门歌曲实时更新"
-                mDataBinding.e.setBackgroundResource(R.drawable.icon_ranking_top_bg_1)
+                mDataBinding.tvPlayAll.setStartDrawable(R.drawable.ic_red_play)
+                mDataBinding.tvTitle.text = "热歌榜"
+                mDataBinding.tvSubtitle.text = "热门歌曲榜"
+                mDataBinding.tvDesc.text = "热门歌曲实时更新"
+                mDataBinding.topBg.setBackgroundResource(R.drawable.icon_ranking_top_bg_1)
                 // The colour strings carry alpha 1A, which is 26 of 255, or about 10% opacity.
-                mDataBinding.f.shapeBuilder?.setShapeSolidColor(ColorUtils.parseColor("#1AFF493F"))?.into(mDataBinding.f)
+                mDataBinding.shapePlay.shapeBuilder?.setShapeSolidColor(ColorUtils.parseColor("#1AFF493F"))?.into(mDataBinding.shapePlay)
             }
             RankingTypeEnum.XIN_GE -> {
-                mDataBinding.i.setStartDrawable(R.drawable.ic_yellow_play)
-                mDataBinding.j.text = "彩铃榜"
-                mDataBinding.k.text = "来电铃声榜"
-                mDataBinding.l.text = "热门彩铃实时更新"
-                mDataBinding.e.setBackgroundResource(R.drawable.icon_ranking_top_bg_2)
-                mDataBinding.f.shapeBuilder?.setShapeSolidColor(ColorUtils.parseColor("#1AFBA128"))?.into(mDataBinding.f)
+                mDataBinding.tvPlayAll.setStartDrawable(R.drawable.ic_yellow_play)
+                mDataBinding.tvTitle.text = "彩铃榜"
+                mDataBinding.tvSubtitle.text = "来电铃声榜"
+                mDataBinding.tvDesc.text = "热门彩铃实时更新"
+                mDataBinding.topBg.setBackgroundResource(R.drawable.icon_ranking_top_bg_2)
+                mDataBinding.shapePlay.shapeBuilder?.setShapeSolidColor(ColorUtils.parseColor("#1AFBA128"))?.into(mDataBinding.shapePlay)
             }
             RankingTypeEnum.DOU_YIN -> {
-                mDataBinding.i.setStartDrawable(R.drawable.ic_green_play)
-                mDataBinding.j.text = "HI歌榜"
-                mDataBinding.k.text = "最HI歌曲榜"
-                mDataBinding.l.text = "最HI歌曲实时更新"
-                mDataBinding.e.setBackgroundResource(R.drawable.icon_ranking_top_bg_3)
-                mDataBinding.f.shapeBuilder?.setShapeSolidColor(ColorUtils.parseColor("#1A73FF3F"))?.into(mDataBinding.f)
+                mDataBinding.tvPlayAll.setStartDrawable(R.drawable.ic_green_play)
+                mDataBinding.tvTitle.text = "HI歌榜"
+                mDataBinding.tvSubtitle.text = "最HI歌曲榜"
+                mDataBinding.tvDesc.text = "最HI歌曲实时更新"
+                mDataBinding.topBg.setBackgroundResource(R.drawable.icon_ranking_top_bg_3)
+                mDataBinding.shapePlay.shapeBuilder?.setShapeSolidColor(ColorUtils.parseColor("#1A73FF3F"))?.into(mDataBinding.shapePlay)
             }
             else -> {}
         }
 
-        mDataBinding.i.setOnClickListener {
+        mDataBinding.tvPlayAll.setOnClickListener {
             // This plays the first row; if that row has itemType 2, nothing plays.
             playFromPosition(0)
         }
@@ -155,10 +155,10 @@ class RankingListActivity : AdBaseActivity<RankingLisActivityViewModel, Activity
         ImmersionBar.with(this)
             .transparentStatusBar()
             .statusBarDarkFont(true)
-            .titleBar(mDataBinding.m)
+            .titleBar(mDataBinding.vStatusBar)
             .init()
 
-        mDataBinding.g.apply {
+        mDataBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
             addItemDecoration(HorizontalDividerItemDecoration
                 .Builder(requireContext())
@@ -188,14 +188,14 @@ class RankingListActivity : AdBaseActivity<RankingLisActivityViewModel, Activity
             }
         }
 
-        mDataBinding.b.apply {
+        mDataBinding.refreshLayout.apply {
             setEnableRefresh(true)
             setOnRefreshListener(this@RankingListActivity)
             setOnLoadMoreListener(this@RankingListActivity)
         }
 
-        // This first load fills the list on open through the j() observer.
-        mViewModel.m()
+        // This first load fills the list on open through the first-page observer.
+        mViewModel.refresh()
     }
 
     /**

@@ -237,13 +237,13 @@ class MainActivityTest {
         mapOf(RankingTypeEnum.RE_GE to "#1AFF493F", RankingTypeEnum.XIN_GE to "#1AFBA128", RankingTypeEnum.DOU_YIN to "#1A73FF3F").forEach { (type, colour) ->
             val activity = open(RankingListActivity::class.java, Intent().putExtra("type", type)).get()
             val b = activity.mDataBinding
-            assertEquals(type.title, b.j.text.toString())
-            assertEquals(Color.parseColor(colour), (b.f.background as GradientDrawable).color!!.defaultColor)
-            idleUntil { b.g.rows.isNotEmpty() }
-            val counts = b.g.rows.mapNotNull { (it.data as RingtoneBean?)?.playCount?.toInt() }
+            assertEquals(type.title, b.tvTitle.text.toString())
+            assertEquals(Color.parseColor(colour), (b.shapePlay.background as GradientDrawable).color!!.defaultColor)
+            idleUntil { b.recyclerView.rows.isNotEmpty() }
+            val counts = b.recyclerView.rows.mapNotNull { (it.data as RingtoneBean?)?.playCount?.toInt() }
             assertEquals(counts.sortedDescending(), counts)
-            b.i.performClick()
-            assertEquals(b.g.rows.ids()[0], started(activity).getStringExtra("ID"))
+            b.tvPlayAll.performClick()
+            assertEquals(b.recyclerView.rows.ids()[0], started(activity).getStringExtra("ID"))
         }
     }
 }

@@ -21,22 +21,22 @@ class RankingLisActivityViewModel : BaseViewModel<NetRepository>() {
     private var itemCount = 1
 
     /** The first page: it replaces the list (empty on failure). */
-    fun j(): LiveData<List<MultiItemBean>> = firstPage
+    fun getFirstPageLiveData(): LiveData<List<MultiItemBean>> = firstPage
 
     /** A further page: it is appended (empty on failure or past the end). */
-    fun i(): LiveData<List<MultiItemBean>> = nextPage
+    fun getNextPageLiveData(): LiveData<List<MultiItemBean>> = nextPage
 
-    fun k(type: RankingTypeEnum) {
+    fun setType(type: RankingTypeEnum) {
         this.type = type
     }
 
-    fun m() {
+    fun refresh() {
         page = 1
         itemCount = 1
         load()
     }
 
-    fun l() = load()
+    fun loadMore() = load()
 
     private fun load() {
         val pageIndex = page
