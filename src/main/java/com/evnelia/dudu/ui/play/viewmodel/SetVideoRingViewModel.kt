@@ -3,12 +3,12 @@ package com.evnelia.dudu.ui.play.viewmodel
 import androidx.lifecycle.viewModelScope
 import com.cssq.base.base.BaseViewModel
 import com.cssq.base.util.LogUtil
+import com.didichuxing.doraemonkit.util.FileUtils
 import java.io.File
 import kotlinx.coroutines.launch
 import unnamed.NetRepository
-import unnamed.ef1
-import unnamed.nx
-import unnamed.px
+import unnamed.WallpaperPaths
+import unnamed.WallpaperSettings
 
 class SetVideoRingViewModel : BaseViewModel<NetRepository>(){
 
@@ -25,10 +25,10 @@ class SetVideoRingViewModel : BaseViewModel<NetRepository>(){
             LogUtil.d("zfj2","cacheFile:${cacheFile.isFile}")
 
 
-            val parentFile = nx.e()
+            val parentFile = WallpaperPaths.getWallpaperDir()
             parentFile.listFiles { dir, name -> dir.accept(name) }
 
-            ef1.G(loop)
+            WallpaperSettings.setVideoLoop(loop)
 
             // 设置视频壁纸
             val temFile = File(parentFile, "live_wallpaper")
@@ -37,7 +37,7 @@ class SetVideoRingViewModel : BaseViewModel<NetRepository>(){
             if (temFile.exists()) {
                 temFile.delete()
             }
-            px.b(cacheFile, temFile)
+            FileUtils.copy(cacheFile, temFile)
 
             onCompleted(true)
         }
