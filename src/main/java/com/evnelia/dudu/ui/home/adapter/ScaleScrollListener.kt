@@ -14,7 +14,7 @@ import unnamed.DensityUtil
  */
 class ScaleScrollListener : RecyclerView.OnScrollListener() {
 
-    private var scrollState = 0
+    private var scrollState = RecyclerView.SCROLL_STATE_IDLE
 
     /**
      * Slot width after 36dp of spacing is taken off. E.g. 1080px wide at 3x density: (1080 - 108)
@@ -45,81 +45,77 @@ class ScaleScrollListener : RecyclerView.OnScrollListener() {
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
-        "ws=== onScrollStateChanged newState=${newState}"
         scrollState = newState
 
-        // 2 is SCROLL_STATE_SETTLING, so every attached child shrinks while the fling runs.
-        if (newState == 2) {
+        // Every attached child shrinks while the fling settles.
+        if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
             val manager = recyclerView.layoutManager as LinearLayoutManager
             for (i in 0 until manager.childCount) {
-                val state = recyclerView.layoutManager as LinearLayoutManager
-                state.getChildAt(i)?.findViewById<LinearLayout>(R.id.ll_root)?.apply {
+                manager.getChildAt(i)?.findViewById<LinearLayout>(R.id.ll_root)?.apply {
                     scaleX = 0.85f
                     scaleY = 0.85f
                 }
             }
-        }else if (newState == 0) {
-            // 0 is SCROLL_STATE_IDLE, so the offset is rounded to the nearest slot. With width
+        }else if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+            // At rest the offset is rounded to the nearest slot. With width
             // 324, an offset of 1396 leaves 100 and scrolls back by 100. A remainder of 200
             // scrolls forward by 124.
-            var scollX = getScrollXDistance(recyclerView)
-            val overX = scollX % itemWidth
+            var scrollX = getScrollXDistance(recyclerView)
+            val overX = scrollX % itemWidth
             if (overX != 0) {
                 if (overX > (itemWidth / 2)) {
                     recyclerView.scrollBy(itemWidth - overX, 0)
-                    scollX = scollX + itemWidth - overX
+                    scrollX = scrollX + itemWidth - overX
                 } else {
                     recyclerView.scrollBy(-overX, 0)
-                    scollX -= overX
+                    scrollX -= overX
                 }
             }
             // The middle slot sits about 1.5 slot widths from the left edge.
             scaleChildAt(
-                recyclerView, (scollX / itemWidth + itemWidth * 1.5f).toFloat(), 1f
+                recyclerView, scrollX / itemWidth + itemWidth * 1.5f, 1f
             )
             scaleChildAt(
-                recyclerView, (scollX / itemWidth + itemWidth * 0.5f).toFloat(), 0.85f
+                recyclerView, scrollX / itemWidth + itemWidth * 0.5f, 0.85f
             )
             scaleChildAt(
-                recyclerView, (scollX / itemWidth + itemWidth * 2.5f).toFloat(), 0.85f
+                recyclerView, scrollX / itemWidth + itemWidth * 2.5f, 0.85f
             )
         }
     }
 
     /**
-     * The snap's scrollBy also arrives here with state 0, so the middle slot is enlarged again
+     * The snap's scrollBy also arrives here while idle, so the middle slot is enlarged again
      * after snapping.
      */
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
-        val scollX = getScrollXDistance(recyclerView)
-        "ws=== OnScrollListener getScollXDistance=${scollX} dx=${dx} ${scrollState}"
+        val scrollX = getScrollXDistance(recyclerView)
 
-        if (scrollState == 0) {
+        if (scrollState == RecyclerView.SCROLL_STATE_IDLE) {
             scaleChildAt(
-                recyclerView, (scollX / itemWidth + itemWidth * 1.5f).toFloat(), 1f
+                recyclerView, scrollX / itemWidth + itemWidth * 1.5f, 1f
             )
-        } else if (scrollState == 1) {
-            // 1 is SCROLL_STATE_DRAGGING. The probes stay at the three slots on screen, as x is
+        } else if (scrollState == RecyclerView.SCROLL_STATE_DRAGGING) {
+            // The probes stay at the three slots on screen, as x is
             // in the list's own coordinates and not in scroll distance.
-            val overX = scollX % itemWidth
-            "ws=== OnScrollListener overX=$overX"
+            val overX = scrollX % itemWidth
             scaleChildAt(
-                recyclerView, (itemWidth * 0.5f).toFloat(), 0.85f
+                recyclerView, itemWidth * 0.5f, 0.85f
             )
             scaleChildAt(
-                recyclerView, (itemWidth * 2.5f).toFloat(), 0.85f
+                recyclerView, itemWidth * 2.5f, 0.85f
             )
 
             // The middle slot keeps full size only while the drag rests exactly on a slot
             // boundary.
             if (overX != 0) {
                 scaleChildAt(
-                    recyclerView, (itemWidth * 1.5f).toFloat(), 0.85f
+                    recyclerView, itemWidth * 1.5f, 0.85f
                 )
             } else {
                 scaleChildAt(
-                    recyclerView, (itemWidth * 1.5f).toFloat(), 1f
+                    recyclerView, itemWidth * 1.5f, 1f
                 )
             }
         }
