@@ -353,14 +353,14 @@ public class HtmlElement extends DomNode {
                 DataContentNode data = (DataContentNode) child;
                 sb.append(data.getData());
             } else if (child instanceof CommentContentNode) {
-                CommentContentNode cd = (CommentContentNode) child;
-                sb.append(cd.getContent());
+                CommentContentNode comment = (CommentContentNode) child;
+                sb.append(comment.getContent());
             } else if (child instanceof HtmlElement) {
                 HtmlElement el = (HtmlElement) child;
                 sb.append(el.ownText());
             } else if (child instanceof RawTextNode) {
-                RawTextNode cd2 = (RawTextNode) child;
-                sb.append(cd2.getWholeText());
+                RawTextNode rawText = (RawTextNode) child;
+                sb.append(rawText.getWholeText());
             }
         }
         return HtmlStringUtil.releaseBuilder(sb);

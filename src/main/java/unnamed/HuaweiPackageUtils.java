@@ -30,12 +30,12 @@ public final class HuaweiPackageUtils {
         boolean isInstalled = false;
         if (!(TextUtils.isEmpty(packageName) || context == null)) {
             try {
-                PackageManager pckMan = context.getPackageManager();
+                PackageManager packageManager = context.getPackageManager();
                 PackageInfo packageInfo = null;
-                if (pckMan != null) {
+                if (packageManager != null) {
                     // A missing package throws rather than returning null, and the catch turns
                     // that into false.
-                    packageInfo = pckMan.getPackageInfo(packageName,128);
+                    packageInfo = packageManager.getPackageInfo(packageName, PackageManager.GET_META_DATA);
                 }
                 if (packageInfo != null) {
                     isInstalled = true;

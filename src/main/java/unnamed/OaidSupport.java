@@ -27,7 +27,7 @@ public class OaidSupport {
             message.append(e.toString());
         }
         // Reports unsupported whenever the application context could not be obtained.
-        return (context == null) ? false : OaidManager.getInstance().isSupported(context, false);
+        return context != null && OaidManager.getInstance().isSupported(context, false);
     }
 
     public static String getOaid(Context context) {

@@ -31,25 +31,25 @@ public final class TaskRegistry {
     /**
      * Returns the first handle whose tag equals the argument, or null for a null or empty tag.
      */
-    public static TaskHandle findTaskByTag(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static TaskHandle findTaskByTag(String tag) {
+        if (TextUtils.isEmpty(tag)) {
             return null;
         }
         for (TaskHandle task : TaskHandle.ALL) {
-            if (str.equals(task.tag)) {
+            if (tag.equals(task.tag)) {
                 return task;
             }
         }
         return null;
     }
 
-    public static String appendAppIdSuffix(AppInfo dmAppInfo, String str) {
+    public static String appendAppIdSuffix(AppInfo appInfo, String name) {
         // Compared by identity, so only the exact default instance keeps the plain name; any other
         // gets a suffix, e.g. "cfg" becomes "cfg_" plus its app id.
-        if (!(AppRegistry.getDefaultApp() == dmAppInfo)) {
-            str = str + "_" + dmAppInfo.getAppId();
+        if (AppRegistry.getDefaultApp() != appInfo) {
+            name = name + "_" + appInfo.getAppId();
         }
-        return str;
+        return name;
     }
 
     public interface TaskVisitor {
@@ -93,11 +93,9 @@ public final class TaskRegistry {
      * Every matching task gets a separate clone, never newValue itself.
      */
     public static void setValueForMatching(TaskValue newValue, TaskFilter taskFilter) {
-        TaskValue value = newValue;
-        TaskFilter filterForObj = taskFilter;
         for (TaskHandle task : TaskHandle.ALL) {
-            if (filterForObj.matches(task)) {
-                task.applyValue(value.clone());
+            if (taskFilter.matches(task)) {
+                task.applyValue(newValue.clone());
             }
         }
     }
@@ -106,7 +104,7 @@ public final class TaskRegistry {
         forEachTask(new TaskVisitor() {
             public void visit(TaskHandle task) {
                 // Each task receives its own copy of the array.
-                task.setArgs((String[]) args.clone());
+                task.setArgs(args.clone());
             }
         });
     }
@@ -124,16 +122,15 @@ public final class TaskRegistry {
      * Scans all handles and returns true if any tag equals the argument; a null or empty tag gives
      * false.
      */
-    public static boolean containsTag(String str) {
-        boolean z = false;
-        if (!TextUtils.isEmpty(str)) {
-            z = false;
+    public static boolean containsTag(String tag) {
+        boolean found = false;
+        if (!TextUtils.isEmpty(tag)) {
             for (TaskHandle task : TaskHandle.ALL) {
-                if (str.equals(task.tag)) {
-                    z = true;
+                if (tag.equals(task.tag)) {
+                    found = true;
                 }
             }
         }
-        return z;
+        return found;
     }
 }
