@@ -1,6 +1,6 @@
 package com.evnelia.dudu.databinding
 
-// Bindings of the first commit's screens and of the shared title bar.
+// Bindings of the app's screens and of the shared title bar.
 
 import android.app.Activity
 import android.view.View

@@ -174,8 +174,6 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
             .init()
 
 
-        val mDataBinding = this.mDataBinding
-
         // With ads turned off, the container is emptied and hidden and no ad load is started.
         if (ProjectConfig.config.isAdFree) {
             mDataBinding.fragmentContainer.removeAllViews()
@@ -322,7 +320,7 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
      * 添加广告事件
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRemoveAdStartFeedEvent(event: AddAdStartFeed) {
+    fun onAddAdStartFeedEvent(event: AddAdStartFeed) {
         // The container is shown again before the ad is loaded into it, and the list then reloads
         // with the flag cleared.
         ProjectConfig.removeAdFeed = false
@@ -343,7 +341,7 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
                     .setArtist(ringtoneBean.singer)
                     .setAlbum(ringtoneBean.desc)
                     .setDuration(
-                        DecimalParser.parseInt(ringtoneBean.duration)?.toInt() ?: 0
+                        DecimalParser.parseInt(ringtoneBean.duration) ?: 0
                     )
                     .enableFlag()
                     .setPlayCount(DecimalParser.parseInt(ringtoneBean.playCount) ?: 0)
@@ -352,8 +350,8 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
                     .build()
             )
         }
-        val pl = listBuilder.build()
-        playerViewModel.setPlaylist(pl, initialIndex, true)
+        val playlist = listBuilder.build()
+        playerViewModel.setPlaylist(playlist, initialIndex, true)
         Intent(requireContext(), PlayMusicActivity::class.java).apply {
             // A null id is passed on as an empty string, so the extra is always present.
             putExtra("ID", id ?: "")

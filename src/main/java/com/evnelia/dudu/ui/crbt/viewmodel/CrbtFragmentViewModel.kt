@@ -108,9 +108,9 @@ class CrbtFragmentViewModel : BaseViewModel<NetRepository>() {
     }
     fun loadTabs() {
         viewModelScope.launch {
-            val mapOf = hashMapOf<String, Any>()
+            val params = hashMapOf<String, Any>()
 
-            repository.getColorRingCustomCategory(mapOf)
+            repository.getColorRingCustomCategory(params)
                 .onSuccess {
                     colorRingData.value = it.toMutableList()
                 }

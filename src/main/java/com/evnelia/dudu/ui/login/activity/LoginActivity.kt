@@ -102,9 +102,9 @@ class LoginActivity : BusinessBaseActivity<LoginActivityViewModel, ActivityLogin
         finish()
     }
 
-    override fun onTokenSuccess(p0: String?) {
-        p0?.let {
-            val tokenRet: TokenRet? = TokenRet.fromJson(p0)
+    override fun onTokenSuccess(ret: String?) {
+        ret?.let {
+            val tokenRet: TokenRet? = TokenRet.fromJson(ret)
             if (tokenRet != null) {
                 // Only the code 600000 leads to a login. Any other code is ignored here and the
                 // auth page is left as it is.
@@ -126,9 +126,9 @@ class LoginActivity : BusinessBaseActivity<LoginActivityViewModel, ActivityLogin
      * Every token failure falls back to SMS login and closes this screen. The auth page is
      * dismissed as well.
      */
-    override fun onTokenFailed(p0: String?) {
+    override fun onTokenFailed(ret: String?) {
         startActivity(
-            android.content.Intent(this@LoginActivity, SmsLoginActivity::class.java)
+            Intent(this@LoginActivity, SmsLoginActivity::class.java)
         )
         authHelperLazy.quitLoginPage()
         finish()
@@ -149,10 +149,10 @@ class LoginActivity : BusinessBaseActivity<LoginActivityViewModel, ActivityLogin
      * 判断是否检测到Sim卡。
      */
     private fun runIfSimReady(simReady: () -> Unit, simNotReady: () -> Unit) {
-        val mTelephonyManager =
+        val telephonyManager =
             Utils.getApp().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         // Any state other than READY, including an absent or locked SIM, takes the fallback.
-        if (mTelephonyManager.simState == TelephonyManager.SIM_STATE_READY) {
+        if (telephonyManager.simState == TelephonyManager.SIM_STATE_READY) {
             simReady()
         } else {
             simNotReady()
@@ -271,7 +271,7 @@ class LoginActivity : BusinessBaseActivity<LoginActivityViewModel, ActivityLogin
         }
     }
 
-    private fun onAuthUiClick(code: String?, context: Context?, p2: String?) {
+    private fun onAuthUiClick(code: String?, context: Context?, jsonObj: String?) {
         // Only 700001 is handled: it switches to SMS login and closes this screen. Every other
         // code from the auth page does nothing here.
         when (code) {

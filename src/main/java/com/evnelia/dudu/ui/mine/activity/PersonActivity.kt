@@ -65,17 +65,16 @@ class PersonActivity : AdBaseActivity<PersonActivityViewModel, ActivityPersonBin
         mDataBinding.toolbar.ivBack.setOnClickListener { view ->  onBackClick( view) }
 
         val binding = mDataBinding
-        val um      = UserInfoManager
 
-        if( um.getAvatarUrl().isNotEmpty()){
-            ImageLoader.getInstance().loadImage(this,um.getAvatarUrl(),binding.ivAvatar)
+        if( UserInfoManager.getAvatarUrl().isNotEmpty()){
+            ImageLoader.getInstance().loadImage(this,UserInfoManager.getAvatarUrl(),binding.ivAvatar)
         }
-        binding.tvId.text = um.getUserId()
-        binding.tvNickName.text  = um.getNickname()
+        binding.tvId.text = UserInfoManager.getUserId()
+        binding.tvNickName.text  = UserInfoManager.getNickname()
         // These are placeholders until centerInfoBean arrives and bindCenterInfo overwrites every
         // field.
         binding.tvSex.text    = "男"
-        binding.tvMobile.text    = um.getMobile() ?: ""
+        binding.tvMobile.text    = UserInfoManager.getMobile() ?: ""
         binding.tvBirthday.text    = "2000-09-10"
         binding.tvConstellation.text    = "天蝎座"
         binding.tvNickName.clearDrawables()
@@ -206,8 +205,8 @@ class PersonActivity : AdBaseActivity<PersonActivityViewModel, ActivityPersonBin
         binding.llNickName.setOnClickListener { }
         binding.llSex.setOnClickListener { view ->  showGenderPicker(this@PersonActivity,binding,view) }
         binding.llMobile.setOnClickListener { view ->  onMobileRowClick(this@PersonActivity,view) }
-        binding.llBirthday.setOnClickListener { view ->  dismissDatePicker(this@PersonActivity,view) }
-        binding.llConstellation.setOnClickListener { view ->  dismissConstellationPicker(this@PersonActivity,view) }
+        binding.llBirthday.setOnClickListener { view ->  showDatePicker(this@PersonActivity,view) }
+        binding.llConstellation.setOnClickListener { view ->  showConstellationPicker(this@PersonActivity,view) }
         binding.tvLogout.setOnClickListener { view ->  onLogoutClick( view) }
         binding.tvSave.setOnClickListener { view ->  onSaveClick(view) }
     }
@@ -216,26 +215,26 @@ class PersonActivity : AdBaseActivity<PersonActivityViewModel, ActivityPersonBin
         val binding = mDataBinding
 
         //开始绑定
-        val head_img_url = bean.userInfo?.head_img_url ?: ""
+        val headImgUrl = bean.userInfo?.head_img_url ?: ""
         // This replaces any avatar loaded from UserManager in initView. A failed load shows the
         // app logo.
         Glide.with(binding.ivAvatar)
-            .load(head_img_url)
+            .load(headImgUrl)
             .error(R.drawable.icon_app_logo)
             .centerCrop()
             .into(binding.ivAvatar)
 
-        val mNickname = bean.userInfo?.nickname ?:""
+        val nickname = bean.userInfo?.nickname ?:""
         // An empty server nickname falls back to the locally stored one.
-        if(mNickname.isNotEmpty()){
-            binding.tvNickName.text = mNickname
+        if(nickname.isNotEmpty()){
+            binding.tvNickName.text = nickname
         }else{
             binding.tvNickName.text = UserInfoManager.getNickname()
         }
 
         // Only a gender value that parses to 2 shows as 女. Anything else, including null or
         // non-numeric text, falls back to 男.
-        gender = if(bean.userInfo?.gender?.let { it.toIntOrNull() } == 2) "女" else "男"
+        gender = if(bean.userInfo?.gender?.toIntOrNull() == 2) "女" else "男"
         binding.tvSex.text =gender
 
         val mobile = bean.userInfo?.mobile ?:""
@@ -279,11 +278,11 @@ class PersonActivity : AdBaseActivity<PersonActivityViewModel, ActivityPersonBin
         mViewModel.logout()
     }
 
-    private fun dismissConstellationPicker(activity: PersonActivity, view: View){
+    private fun showConstellationPicker(activity: PersonActivity, view: View){
         activity.constellationPicker?.show()
     }
 
-    private fun dismissDatePicker(activity: PersonActivity, view: View){
+    private fun showDatePicker(activity: PersonActivity, view: View){
         activity.datePicker?.show()
     }
 

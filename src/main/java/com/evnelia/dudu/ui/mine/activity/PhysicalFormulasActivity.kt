@@ -1,6 +1,7 @@
 package com.evnelia.dudu.ui.mine.activity
 
 import android.view.View
+import android.widget.LinearLayout
 import android.widget.TextView
 import com.bnnringtone.more.R
 import com.cssq.base.base.BaseActivity
@@ -20,9 +21,9 @@ class PhysicalFormulasActivity : BaseActivity<BaseViewModel<*>, ActivityPhysical
 
     override fun initView() {
         mDataBinding.toolbar.ivBack.setOnClickListener { view -> onBackClick( view) }
-        mDataBinding .toolbar.tvTitle.text = "物理公式"
+        mDataBinding.toolbar.tvTitle.text = "物理公式"
         // G=mg
-        bindFormulaToggle(mDataBinding. ll1, mDataBinding.detail1, mDataBinding.tv1, "G=mg")
+        bindFormulaToggle(mDataBinding.ll1, mDataBinding.detail1, mDataBinding.tv1, "G=mg")
 
         // ρ=m/v
         bindFormulaToggle(mDataBinding.ll2, mDataBinding.detail2, mDataBinding.tv2, "ρ=m/v")
@@ -44,16 +45,16 @@ class PhysicalFormulasActivity : BaseActivity<BaseViewModel<*>, ActivityPhysical
         finish()
     }
 
-    override fun statusBarView(): android.view.View = mDataBinding.toolbar.vStatusBar
+    override fun statusBarView(): View = mDataBinding.toolbar.vStatusBar
 
     /**
      * Each header toggles only its own detail. The formula string is restored to the header each
      * time it collapses. Until the first tap, the header text comes from the layout.
      */
     private fun bindFormulaToggle(
-        header: android.widget.LinearLayout,
-        detail: android.widget.LinearLayout,
-        tv: android.widget.TextView,
+        header: LinearLayout,
+        detail: LinearLayout,
+        tv: TextView,
         formulas:String
     ) {
         header.setOnClickListener { view ->
@@ -62,14 +63,14 @@ class PhysicalFormulasActivity : BaseActivity<BaseViewModel<*>, ActivityPhysical
     }
 
     private fun toggleDetail(
-        detail: android.widget.LinearLayout,
+        detail: LinearLayout,
         tv:TextView,
         formulas:String,
-        view: android.view.View
+        view: View
     ) {
         // Any state other than VISIBLE, whether GONE or INVISIBLE, counts as collapsed and expands
         // on the next tap.
-        if (detail.visibility == android.view.View.VISIBLE) {
+        if (detail.visibility == View.VISIBLE) {
             detail.gone()
             // While collapsed, the header shows the formula with a right arrow. While expanded, it
             // is blank with a down arrow.

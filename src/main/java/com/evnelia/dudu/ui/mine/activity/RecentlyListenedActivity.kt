@@ -123,7 +123,7 @@ class RecentlyListenedActivity :
     private fun playHistory(position: Int) {
         val list = arrayListOf<RingHistoryEntity>()
         adapter?.data?.let {
-            val item = it[position] as MultiItemBean
+            val item = it[position]
             if (item.itemType!=2){
                 val data = item.data as RingHistoryEntity
                 // 只保留类型不为2的条目
@@ -139,10 +139,9 @@ class RecentlyListenedActivity :
                 val indexOf: Int = listData.indexOf(item)
                 listData.forEachIndexed { index, item ->
                     item.data?.let { data->
-                        val ringHistoryEntity = data as RingHistoryEntity
                         // Items whose data is null are left out of the playlist but still counted
                         // in listData.
-                        list.add(ringHistoryEntity)
+                        list.add(data as RingHistoryEntity)
                     }
                 }
                 // The tapped entry's own data is passed separately so its musicId can go to the
@@ -158,9 +157,9 @@ class RecentlyListenedActivity :
         indexOf: Int,
         list: ArrayList<RingHistoryEntity>
     ) {
-        val build = MusicPlaylist.Builder()
+        val playlistBuilder = MusicPlaylist.Builder()
         list.forEach {
-            build.append(
+            playlistBuilder.append(
                 MusicItem.Builder()
                     .setMusicId(it.musicId)
                     .setTitle(it.title)
@@ -172,8 +171,8 @@ class RecentlyListenedActivity :
                     .build()
             )
         }
-        val buildData = build.build()
-        playerViewModel.setPlaylist(buildData, indexOf, true)
+        val playlist = playlistBuilder.build()
+        playerViewModel.setPlaylist(playlist, indexOf, true)
         val intent = Intent(requireContext(), PlayMusicActivity::class.java)
         // The play screen receives the tapped entry's musicId under "ID". The index above only
         // positions the playlist.

@@ -83,12 +83,12 @@ class SetActivity : AdBaseActivity<SetActivityViewModel, ActivitySetBinding>() {
         mDataBinding.rlAdolescent.setOnClickListener {
             // Each cast assumes the stored value has the same type as the default passed in.
             val password = MMKVUtil.get("switchAdolescentModePassWord","") as String
-            val switchPassWordShow = MMKVUtil.get("switchAdolescentMode",false) as Boolean
+            val adolescentModeOn = MMKVUtil.get("switchAdolescentMode",false) as Boolean
             // Without a stored password the toggle opens YoungSetActivity instead. The switch
             // changes only inside the dialog callbacks.
             if (password.isNotEmpty()){
                 //打开青少年模式,检测密码是否设置，设置了就对密码进行换成，没设置就跳去设置界面
-                if (switchPassWordShow){
+                if (adolescentModeOn){
                     //是打开的,关闭密码弹窗
                     DialogUtil.showAdolescentCloseDialog(
                         requireActivity()
@@ -200,7 +200,7 @@ class SetActivity : AdBaseActivity<SetActivityViewModel, ActivitySetBinding>() {
      * 和青少年模式同步状态
      */
     private fun syncAdolescentMode() {
-        val switchPassWordShow = MMKVUtil.get("switchAdolescentMode",false) as Boolean
-        mDataBinding.switchAdolescent.isChecked = switchPassWordShow
+        val adolescentModeOn = MMKVUtil.get("switchAdolescentMode",false) as Boolean
+        mDataBinding.switchAdolescent.isChecked = adolescentModeOn
     }
 }

@@ -242,12 +242,8 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
         mDataBinding.flAd.gone()
     }
 
-    /**
-     * This overload has the same name as the one above; EventBus tells them apart by parameter
-     * type.
-     */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRemoveAdStartFeedEvent(event: AddAdStartFeed) {
+    fun onAddAdStartFeedEvent(event: AddAdStartFeed) {
         ProjectConfig.removeAdFeed = false
         mDataBinding.flAd.visible()
         // The container is shown again and a fresh feed ad is requested into it.

@@ -31,23 +31,22 @@ class MyRingBillFragment : BaseLazyFragment<MyRingBillFragmentViewModel, Fragmen
         }
 
         mBellAdapter.run {
-            // i is the clicked position in the adapter's data, and that data is read as
-            // RingBillBean entries.
-            setOnItemClickListener { adapterCompat, view, i ->
-                val data = adapterCompat.data as List<RingBillBean>
-                val mBellHeadBean = data[i]
+            // The adapter's data is read as RingBillBean entries.
+            setOnItemClickListener { adapter, _, position ->
+                val data = adapter.data as List<RingBillBean>
+                val ringBill = data[position]
 
                 // A CREATE-type entry works as the create button instead of opening a sheet.
-                if (mBellHeadBean.type == RingBillTypeEnum.CREATE){
+                if (ringBill.type == RingBillTypeEnum.CREATE){
                     openCreateSheet()
                 } else {
                     // A null title, cover URL or description is passed on as an empty string.
                     SongSheetActivity.startActivity(
                         requireContext(),
-                        mBellHeadBean.id,
-                        mBellHeadBean.title?:"",
-                        mBellHeadBean.headUrl?:"",
-                        mBellHeadBean.desc?:""
+                        ringBill.id,
+                        ringBill.title?:"",
+                        ringBill.headUrl?:"",
+                        ringBill.desc?:""
                     )
                 }
             }

@@ -104,11 +104,11 @@ class PlayMusicActivity : BusinessBaseActivity<PlayMusicViewModel, ActivityPlayM
                 }
 
                 override fun onStartTrackingTouch(seekBar: SeekBar?) {
-                    playerViewModel?.onStartTrackingTouch(seekBar)
+                    playerViewModel.onStartTrackingTouch(seekBar)
                 }
 
                 override fun onStopTrackingTouch(seekBar: SeekBar?) {
-                    playerViewModel?.onStopTrackingTouch(seekBar)
+                    playerViewModel.onStopTrackingTouch(seekBar)
                 }
             })
             previousButton.setOnClickListener {

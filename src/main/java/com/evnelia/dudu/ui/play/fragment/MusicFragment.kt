@@ -89,14 +89,14 @@ class MusicFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentMusicBinding>
         mDataBinding.llSetCrbt.setOnClickListener {
             val ringtoneData = mPlayMusicViewModel.getCurrentMusicItem()
             if (ringtoneData != null){
-                val urlId = ringtoneData.uri
+                val url = ringtoneData.uri
                 val ringtoneCallId = ringtoneData.musicId
                 val ringtoneTitle = ringtoneData.title
                 // The ringtone button passes the same anchor view and arguments as llRing below.
                 RingtoneHelper.setRingtone(
                     requireActivity() as AdBaseActivity<*, *>,
                     mDataBinding.llRing,
-                    urlId,
+                    url,
                     ringtoneTitle,
                     ringtoneCallId,
                     childFragmentManager
@@ -108,11 +108,11 @@ class MusicFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentMusicBinding>
             if (ringtoneData != null){
                 val title = ringtoneData.title
                 val id = ringtoneData.musicId
-                val urlId = ringtoneData.uri
+                val url = ringtoneData.uri
                 RingtoneHelper.setRingtone(
                     requireActivity() as AdBaseActivity<*, *>,
                     mDataBinding.llRing,
-                    urlId,
+                    url,
                     title,
                     id,
                     childFragmentManager
@@ -192,21 +192,21 @@ class MusicFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentMusicBinding>
 
 
     private fun updateAdIcons() {
-        val currentMusicId = mPlayMusicViewModel.getCurrentMusicItem()
-        if (currentMusicId != null) {
+        val currentMusicItem = mPlayMusicViewModel.getCurrentMusicItem()
+        if (currentMusicItem != null) {
             val isShowAdIcon = ProjectConfig.config.isShowAdIcon()
             if (isShowAdIcon) {
                 // The true flag checks the download unlock and false the ringtone unlock;
                 // ivCrbtAd1 shows until either is unlocked.
                 mDataBinding.ivCrbtAd1.visible()
-                if (ProjectConfig.config.isADRewordFree(currentMusicId.musicId, true)) {
+                if (ProjectConfig.config.isADRewordFree(currentMusicItem.musicId, true)) {
                     mDataBinding.ivDownloadAd.gone()
                     // Invisible rather than gone keeps its space in the layout.
                     mDataBinding.ivCrbtAd1.invisible()
                 } else {
                     mDataBinding.ivDownloadAd.visible()
                 }
-                if (ProjectConfig.config.isADRewordFree(currentMusicId.musicId, false)) {
+                if (ProjectConfig.config.isADRewordFree(currentMusicItem.musicId, false)) {
                     mDataBinding.ivCrbtAd.gone()
                     mDataBinding.ivCrbtAd1.invisible()
                 } else {
